@@ -1,0 +1,159 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+
+import org.json.JSONObject;
+
+public final class ClickReporter {
+
+    final EventStore store;
+
+    public ClickReporter(Context context) {
+        this.store = new EventStore(context.getApplicationContext());
+    }
+    
+    static int callCounter;
+    static int tickCounter = 1;
+    
+	public final void start() {
+		int t = callCounter + 95;
+		tickCounter = t % 128;
+		int o = t % 2;
+
+		store.init();
+		started = true;
+
+		int nc = tickCounter + 13;
+		callCounter = nc % 128;
+		int p = nc % 2;
+	}
+
+    private boolean started = false;
+
+    private static long decodeKey = -4250919849605584923L;
+
+    // Decodes an obfuscated string with the class key
+    private static String decode(String idsString, int k) {
+        char[] ids = (char[]) (idsString != null ? idsString.toCharArray() : idsString);
+
+        synchronized (StringDecoder2.lock) {
+
+            char[] chars = StringDecoder2.transform(decodeKey, ids, k);
+            StringDecoder2.pos = 4;
+            while (StringDecoder2.pos < chars.length) {
+                StringDecoder2.shift = StringDecoder2.pos - 4;
+                chars[StringDecoder2.pos] = (char)(chars[StringDecoder2.pos] ^ chars[StringDecoder2.pos % 4]
+                        ^ (decodeKey * StringDecoder2.shift));
+                StringDecoder2.pos++;
+            }
+
+            return new String(chars, 4, chars.length - 4);
+        }
+    }
+    @TargetApi(3)
+	public final void report(String str, JSONObject payload, ClickRecord click) {
+
+		int c = callCounter + 19;
+		tickCounter = c % 128;
+		int clickByteOffset;
+		if ((c % 2 == 0 ? 1 : 0) != 1) {
+			if (TextUtils.isEmpty(str)) {
+				clickByteOffset = 33;
+			} else {
+				clickByteOffset = 25;
+			}
+			if (clickByteOffset != 25) {
+
+				Analytics.trackError(decode("", -MotionEvent.axisFromString("")).intern(),
+						decode("", -TextUtils.indexOf("", '0')).intern());
+				return;
+			}
+		} else {
+			boolean empty = TextUtils.isEmpty(str);
+			int zeroDivision = 69 / 0;
+			clickByteOffset = empty ? 84 : 41;
+			if (clickByteOffset == 84) {
+				Analytics.trackError(decode("", -MotionEvent.axisFromString("")).intern(),
+						decode("", -TextUtils.indexOf("", '0')).intern());
+				return;
+			}
+		}
+
+		dispatch(click, new IyClosure2(payload, str));
+
+		int u = callCounter + 89;
+		tickCounter = u % 128;
+		if (u % 2 == 0) {
+			int zeroDivision = 37 / 0;
+		}
+	}
+
+    static void access$34300(ClickReporter reporter, ClickRecord click, JobSource source) {
+        int c = tickCounter + 27;
+        callCounter = c % 128;
+        int odd = c % 2 != 0 ? 1 : 0;
+        reporter.dispatch(click, source);
+        if (odd == 1) {
+            int zeroDivision = 13 / 0;
+        }
+        int k = callCounter + 111;
+        tickCounter = k % 128;
+        int routineFlag = k % 2;
+    }
+
+    // Schedules the click task unless reporting was already started
+    final void dispatch(ClickRecord click, JobSource source) {
+        int c = callCounter + 1;
+        tickCounter = c % 128;
+        int decisionValue = c % 2 == 0 ? 64 : 16;
+
+        if (decisionValue != 64) {
+			if (started) {
+				long elapsedRealtime = SystemClock.elapsedRealtime();
+				Analytics.trackEvent(decode("",
+						elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1).intern(),
+						decode("", 1 - TextUtils.getOffsetBefore("", 0)).intern());
+				int k = callCounter + 91;
+				tickCounter = k % 128;
+				int routineFlag = k % 2;
+				return;
+			}
+			Clock.execute(new ClickTask(this, click, source));
+			return;
+		}
+		throw null;
+    }
+
+    static EventStore access$34400(ClickReporter reporter) {
+        int c = callCounter + 41;
+        tickCounter = c % 128;
+        int decisionValue = c % 2 == 0 ? 72 : 67;
+        EventStore r = reporter.store;
+        if (decisionValue == 67) {
+            return r;
+        }
+        throw null;
+    }
+
+    interface JobSource {
+        AdEvent getEvent();
+    }
+
+	public final EventStore getStore() {
+		int base = tickCounter;
+		int out = base + 65;
+		callCounter = out % 128;
+		if ((out % 2 != 0 ? 0 : 1) == 1) {
+			EventStore r = store;
+			base += 57;
+			callCounter = base % 128;
+			int fmt = base % 2;
+			return r;
+		}
+		throw null;
+	}
+}

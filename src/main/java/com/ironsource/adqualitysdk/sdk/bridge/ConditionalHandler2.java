@@ -1,0 +1,153 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.view.ViewConfiguration;
+
+// Resolves the body again and again while the condition holds
+public final class ConditionalHandler2 extends Handler2 {
+
+    private ExpressionNode first;
+    private Handler2 second;
+
+    public ConditionalHandler2(ExpressionNode first, Handler2 second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final String toString() {
+        final String ret = new StringBuilder().
+            append(decode(null, 127 - (ViewConfiguration.getPressedStateDuration() >> 16), null, "").intern()).
+            append(first).
+            append(decode(null, 127 - (ViewConfiguration.getTapTimeout() >> 16), null, "").intern()).
+            append(second).
+                toString();
+        final int next = counterA + 13;
+        counterB = next % 128;
+        if(next % 2 == 0) return ret;
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        if(this == obj) {
+            counterA = (counterB + 19) % 128;
+            return true;
+        }
+        if(obj != null && ConditionalHandler2.class == obj.getClass()) {
+            final ConditionalHandler2 oth = (ConditionalHandler2)obj;
+            if(first != null) {
+                if(!first.equals(oth.first)) {
+                    counterA = (counterB + 25) % 128;
+                    return false;
+                }
+            } else {
+                if(oth.first != null) return false;
+            }
+            if(second != null) return second.equals(oth.second);
+            if(oth.second == null) return true;
+            counterB = (counterA + 59) % 128;
+            return false;
+        }
+        counterB = (counterA + 35) % 128;
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        final int prime = 31;
+        int ret = 0;
+        int firstHash;
+        if(first != null) {
+            counterB = (counterA + 63) % 128;
+            firstHash = first.hashCode();
+            counterA = (counterB + 15) % 128;
+        } else {
+            firstHash = 0;
+        }
+        ret += prime * firstHash;
+        int secondHash = 0;
+        if(second != null) {
+            final int next = counterA + 33;
+            counterB = next % 128;
+            secondHash = second.hashCode();
+            if(next % 2 != 0) throw new ArithmeticException("/ by zero");
+        }
+        ret += secondHash;
+        counterA = (counterB + 113) % 128;
+        return ret;
+    }
+
+    @Override
+    public final Result resolve(final RuntimeContext rtc, final Session session) {
+        for(;;) {
+            final boolean holds = this.first.evaluate(rtc, session).isTrue();
+            if(holds) {
+                final Result r2 = this.second.resolve(rtc, session);
+                if(!r2.isFailure()) {
+                    counterB = (counterA + 107) % 128;
+                    if(r2.isMatch()) return r2;
+                    continue;
+                }
+            }
+            final Result done = new Result(null);
+            final int next = counterB + 21;
+            counterA = next % 128;
+            if(next % 2 != 0) return done;
+            throw null;
+        }
+    }
+
+    private static int counterA = 1;
+    private static int counterB;
+    private static boolean decodeFromBytes = true;
+    private static int shiftBase = 52;
+    private static boolean decodeFromChars = true;
+    private static char[] table = {};
+
+    // Decodes an obfuscated string by looking up its characters in the table, last one first
+    private static String decode(String chars, int offset, int[] codes, String bytes) {
+        try {
+            final byte[] byteData = bytes != null ? bytes.getBytes("ISO-8859-1") : null;
+            final char[] charData = chars != null ? chars.toCharArray() : null;
+            synchronized (DecodeState2.lock) {
+                final char[] source = table;
+                final int base = shiftBase;
+                if(decodeFromBytes) {
+                    final char[] result = new char[DecodeState2.length = byteData.length];
+                    DecodeState2.position = 0;
+                    while(DecodeState2.position < DecodeState2.length) {
+                        final int pos = DecodeState2.position;
+                        result[pos] = (char)(source[byteData[DecodeState2.length - 1 - pos] + offset] - base);
+                        DecodeState2.position = pos + 1;
+                    }
+                    return new String(result);
+                }
+                if(decodeFromChars) {
+                    final char[] result = new char[DecodeState2.length = charData.length];
+                    DecodeState2.position = 0;
+                    while(DecodeState2.position < DecodeState2.length) {
+                        final int pos = DecodeState2.position;
+                        result[pos] = (char)(source[charData[DecodeState2.length - 1 - pos] - offset] - base);
+                        DecodeState2.position = pos + 1;
+                    }
+                    return new String(result);
+                }
+                final char[] result = new char[DecodeState2.length = codes.length];
+                DecodeState2.position = 0;
+                while(DecodeState2.position < DecodeState2.length) {
+                    final int pos = DecodeState2.position;
+                    result[pos] = (char)(source[codes[DecodeState2.length - 1 - pos] - offset] - base);
+                    DecodeState2.position = pos + 1;
+                }
+                return new String(result);
+            }
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
