@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Shared state of one of the hidden-string decoders: a lock and its scratch registers.
+public final class DeltaCipherState {
+    public static final Object lock = new Object();
+    public static int index;
+}

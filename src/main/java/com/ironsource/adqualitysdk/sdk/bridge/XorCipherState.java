@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Shared state of one of the hidden-string decoders: a lock, its scratch registers, and its steps,
+// which are left plain and decode nothing.
+public final class XorCipherState {
+    public static final Object lock = new Object();
+    public static int cursor, index, key, offset, pos, position, seed, step;
+
+    public static char[] prepare(long key, char[] chars, int value) { return chars; }
+
+    public static char[] transform(long key, char[] chars, int value) { return chars; }
+}
