@@ -21,12 +21,12 @@ public final class IronSourceAdapter extends BaseBridge {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
-    final Map<String, BaseBridge.BridgeFunction> newRegistry() {
+    final Map<String, BaseBridge.BridgeFunction> getHandlers() {
         return new HashMap<>();
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
-    public final String getKeyName() {
+    public final String getSdkVersion() {
         char c = (char) (36169 - MotionEvent.axisFromString(""));
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         int length = 8 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
