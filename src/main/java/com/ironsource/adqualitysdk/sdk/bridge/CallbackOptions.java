@@ -51,7 +51,7 @@ public class CallbackOptions extends ConfigBase {
         this.enabled = true;
         this.classes.clear();
     }
-    public static final class Builder extends BaseBuilder implements JsBridgeInterface {
+    public static final class Builder extends BaseBridge implements JsBridgeInterface {
         private static char keyB;
         private static char keyA;
         private static char keyD;
@@ -204,7 +204,7 @@ public class CallbackOptions extends ConfigBase {
         }
 
         @Override
-        public final Object invoke(String id, List<Object> args, BridgeCallback callback) {
+        public final Object invoke(String id, List<Object> args, Session callback) {
             counterA = (counterB + 75) % 128;
             int i = 2;
             if (counterA % 2 != 0) {

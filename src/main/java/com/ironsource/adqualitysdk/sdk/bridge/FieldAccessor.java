@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterface, PendingResult<T> {
+public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterface, PendingResult<T>, Accessor {
     private static char[] charTable3 = {};
     private static int slot = 1;
     private static int[] intTable = {};
@@ -61,7 +61,7 @@ public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterf
         return collection;
     }
 
-    private Object getTarget() {
+    public final Object getTarget() {
         int i = tick;
         int i1 = i + 13;
         slot = i1 % 128;
@@ -280,7 +280,7 @@ public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterf
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, BridgeCallback bridgeCallback) {
+    public final Object invoke(String str, List<Object> list, Session bridgeCallback) {
         int c = 5;
         switch (str.hashCode()) {
             case -2039060844:

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SessionState extends BaseBridge implements Invocable {
+public class SessionState extends BaseBridge implements JsBridgeInterface {
     private static long cipherKey = 8354517608150215280L;
     private static boolean useByteCipher = true;
     private static boolean useKeyCipher = true;
@@ -247,7 +247,7 @@ public class SessionState extends BaseBridge implements Invocable {
     }
 
     @Override
-    public final Object invoke(String method, List<Object> args, final CallContext context) {
+    public final Object invoke(String method, List<Object> args, final Session context) {
         // Resolve the method name to an action index, comparing against the decoded names
         int action = -1;
         switch (method.hashCode()) {

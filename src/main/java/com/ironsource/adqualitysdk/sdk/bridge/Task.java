@@ -11,6 +11,15 @@ public final class Task {
         this.options = new Options();
     }
 
+    // A Task of its own with the same settings, so that the builder's later changes leave it alone.
+    private Task copy() {
+        Task task = new Task();
+        task.options = this.options.copy();
+        task.handler = this.handler;
+        task.target = this.target;
+        return task;
+    }
+
     private static boolean isAtLeast(int value, int threshold) {
         return value >= threshold;
     }
@@ -121,7 +130,7 @@ public final class Task {
             this.config.options.count = i;
             this.config.options.handlerClass = requestData.getClass();
             this.config.options.targetClass = requestHandler != null ? requestHandler.getClass() : null;
-            return this.config;
+            return this.config.copy();
         }
 
         public final Builder setPriority(int i) {
@@ -164,7 +173,7 @@ public final class Task {
         this();
     }
 
-    static final class Options {
+    static final class Options implements Cloneable {
         private Object extra;
         private Class<?> handlerClass;
         private Class<?> targetClass;
@@ -182,6 +191,14 @@ public final class Task {
 
         Options() {
             this.enabled = true;
+        }
+
+        Options copy() {
+            try {
+                return (Options) super.clone();
+            } catch (CloneNotSupportedException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override

@@ -321,7 +321,7 @@ public final class WebBridgeFunctions extends BaseBridge {
         return json;
     }
 
-    public static String getSdkVersion() {
+    public static String getSDKVersion() {
         int step = stateCounter + 115;
         stateIndex = step % 128;
         String sDKVersion = IronSourceAdQuality.getSDKVersion();
@@ -401,7 +401,7 @@ public final class WebBridgeFunctions extends BaseBridge {
                 return null;
             }
         }
-        session.post(new WebBridgeFunctions$4(req, runtimeContext, session));
+        session.post(new PostedFunction(req, runtimeContext, session));
         int next = stateCounter + 41;
         stateIndex = next % 128;
         int nextParity = next % 2;

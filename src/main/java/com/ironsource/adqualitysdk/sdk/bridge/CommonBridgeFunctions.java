@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// A script object for the common built-ins; scripts get it from WebBridgeFunctions.createCommonBridge().
+public final class CommonBridgeFunctions extends BaseBridge {
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.ArrayList;
+
+// A script function that WebBridgeFunctions.registerListener posts to run later on the session, with no arguments.
+final class PostedFunction implements Runnable {
+    private final RequestOptions function;
+    private final RuntimeContext context;
+    private final Session session;
+
+    PostedFunction(RequestOptions function, RuntimeContext context, Session session) {
+        this.function = function;
+        this.context = context;
+        this.session = session;
+    }
+
+    @Override
+    public void run() {
+        function.invoke(context, session, new ArrayList<>());
+    }
+}

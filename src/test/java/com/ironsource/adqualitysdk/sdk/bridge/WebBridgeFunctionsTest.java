@@ -1,0 +1,100 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeFunctionsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final SessionSettings settings = new SessionSettings("primaryName", "secondaryName", "primary", "secondary");
+    private final Session session = new Session(context, "tag", "session-1", settings, new HashMap<>(), new HashMap<>(),
+            null, null);
+
+    @Test
+    public void sessionConfigAndDeviceBuiltIns() throws Exception {
+        JSONObject params = new JSONObject().put("a", 1);
+        WebBridgeFunctions.dispatchEvent(session, Arrays.asList("shown", params));
+        assertSame(params, WebBridgeFunctions.getJsonParam(session).get("shown"));
+        assertSame(context, WebBridgeFunctions.getContextFromParams(session));
+        assertEquals("session-1", WebBridgeFunctions.getStringParam(session));
+        assertEquals(Arrays.asList("primaryName", "secondaryName", "primary", "secondary"),
+                Arrays.asList(WebBridgeFunctions.getNameString(session), WebBridgeFunctions.getSecondaryString(session),
+                        WebBridgeFunctions.getStringResult(session), WebBridgeFunctions.getVersionName(session)));
+        assertSame(settings, WebBridgeFunctions.getObjectParam(session));
+
+        JSONObject json = new JSONObject().put("key", "stored");
+        JSONObject data = new JSONObject().put("d", true);
+        Map<String, Object> state = new HashMap<>();
+        state.put("step", 3);
+        AppConfig.getInstance().load(true, 0.25, state, new AppConfig.Config(json, data), 0);
+        assertTrue(WebBridgeFunctions.isFeatureEnabled() && WebBridgeFunctions.isReady());
+        assertEquals("stored", WebBridgeFunctions.getStoredValue(Collections.singletonList("key")));
+        assertSame(json, WebBridgeFunctions.getConfigJson());
+        assertSame(data, WebBridgeFunctions.getConfigDataJson());
+        assertEquals(json.toString(), WebBridgeFunctions.getConfigString());
+        assertEquals(0.25, WebBridgeFunctions.getDoubleSetting(), 0);
+        assertEquals(3, WebBridgeFunctions.getStateJson().getInt("step"));
+
+        JSONObject device = WebBridgeFunctions.getSessionJson();
+        assertEquals(Build.MODEL, device.getString("model"));
+        assertEquals(Build.TIME, WebBridgeFunctions.getTimestamp());
+        assertEquals(Build.TIME, device.getLong(KeyNames.timestampKey));
+        assertEquals(IronSourceAdQuality.getSDKVersion(), WebBridgeFunctions.getSDKVersion());
+        assertEquals("rewarded", WebBridgeFunctions.getAdTypeName(Collections.singletonList(3)));
+        assertTrue(Math.abs(WebBridgeFunctions.getCurrentTime() - System.currentTimeMillis()) < 60_000);
+    }
+
+    @Test
+    public void forwardsToTheHostListenerAndPostsScriptFunctions() {
+        List<Object> forwarded = new ArrayList<>();
+        Events.getInstance().setListener((name, params) -> forwarded.addAll(Arrays.asList(name, params)));
+        List<Object> params = Collections.singletonList("p");
+        new WebBridgeFunctions().invokeHandler(Arrays.asList("onEvent", params));
+        assertEquals(Arrays.asList("onEvent", params), forwarded);
+
+        RuntimeContext scope = new RuntimeContext(null);
+        List<Object> calls = new ArrayList<>();
+        RequestOptions function = (ctx, s, args) -> calls.addAll(Arrays.asList(ctx, s, args));
+        new WebBridgeFunctions().registerListener(session, Collections.singletonList(function), scope);
+        assertTrue(calls.isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(scope, session, new ArrayList<>()), calls);
+    }
+
+    @Test
+    public void tracksTheResumedActivity() {
+        ActivityTracker.getInstance().register(context);
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        assertSame(controller.get(), WebBridgeFunctions.getCurrentActivity());
+        controller.pause();
+        assertNull(WebBridgeFunctions.getCurrentActivity());
+    }
+
+    @Test
+    public void unknownAdTypeNumbersAndAMissingListener() {
+        assertEquals("unknown", WebBridgeFunctions.getAdTypeName(Collections.singletonList(42)));
+        Events.getInstance().setListener(null);
+        assertNull(new WebBridgeFunctions().invokeHandler(Arrays.asList("onEvent", new ArrayList<>())));
+    }
+}
