@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class ClickCompletionListener implements CompletionListener {
+final class ClickCompletionListener implements StorageManager.CompleteListener {
     private ClickTask task;
     private ClickRecord record;
     private ClickReporter.JobSource source;

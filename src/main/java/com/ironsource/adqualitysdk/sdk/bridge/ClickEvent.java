@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 final class ClickEvent extends BaseEvent {
     
     @Override
-    public final void run() throws Exception {
+    public final void run() {
         int a = callCounter + 13;
         tickCounter = a % 128;
         int counterFlag = a % 2 == 0 ? 63 : 23;

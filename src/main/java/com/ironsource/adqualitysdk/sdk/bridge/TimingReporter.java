@@ -40,7 +40,7 @@ final class TimingReporter {
 
         this.mode = mode;
 
-        AppConfig.getInstance().registerCallback(new Callback() {
+        AppConfig.getInstance().registerCallback(new StorageManager.CompleteListener() {
             private static final long STRING_KEY = -6440169920918320696L;
 
             private String decryptWithKey(String s, int offset) {

@@ -7,6 +7,9 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.ironsource.adqualitysdk.sdk.bridge.Analytics;
+import com.ironsource.adqualitysdk.sdk.bridge.DecodeRegisters;
+import com.ironsource.adqualitysdk.sdk.bridge.JsonConverter;
 import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 
 import org.json.JSONException;
@@ -38,7 +41,7 @@ public final class JsonBuilder {
         } catch (JSONException e) {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            Analytics.logException(decodeSymbols(26 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), (byte) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 113), "").intern(), decodeSymbols(51 - View.resolveSizeAndState(0, 0, 0), (byte) (View.combineMeasuredStates(0, 0) + 3), "").intern(), e);
+            Analytics.logError(decodeSymbols(26 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), (byte) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 113), "").intern(), decodeSymbols(51 - View.resolveSizeAndState(0, 0, 0), (byte) (View.combineMeasuredStates(0, 0) + 3), "").intern(), e);
         }
 
         JsonConverter.merge(jsonObject, info.getCommonParams());

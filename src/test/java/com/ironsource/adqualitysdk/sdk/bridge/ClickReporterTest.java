@@ -1,0 +1,57 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClickReporterTest {
+
+    // A job whose calls give the results in turn.
+    private static final class Job implements ClickReporter.JobSource {
+        final AtomicInteger calls = new AtomicInteger();
+        private final AdEvent[] results;
+
+        Job(AdEvent... results) {
+            this.results = results;
+        }
+
+        @Override
+        public AdEvent getEvent() {
+            return results[calls.getAndIncrement()];
+        }
+    }
+
+    private static void awaitBackgroundThread() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        Clock.execute(done::countDown);
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void jobsRunInTheBackgroundAndFailedOnesRunAgainWhenTheNetworkReturns() throws Exception {
+        ClickReporter reporter = new ClickReporter(RuntimeEnvironment.getApplication());
+        ClickRecord record = (result, message) -> { };
+        AdEvent answer = new AdEvent("{}", 200, "OK", 1);
+        Job sent = new Job(answer);
+        Job failed = new Job(null, answer);
+
+        reporter.dispatch(record, sent);
+        reporter.dispatch(record, failed);
+        awaitBackgroundThread();
+        assertEquals(1, sent.calls.get());
+        assertEquals(1, failed.calls.get());
+
+        reporter.getStore().onAvailable(null);
+        awaitBackgroundThread();
+        assertEquals(1, sent.calls.get());
+        assertEquals(2, failed.calls.get());
+    }
+}
