@@ -12,7 +12,7 @@ public final class ArithmeticStrings extends BaseArithmetic {
     }
 
     @Override
-    public final String decodeString() {
+    public final String getSymbol() {
         int step = flag + 39;
         counter = step % 128;
         // makeMeasureSpec(0, 0) is 0, so shift is 185. Each output char is c + 185 - 138.

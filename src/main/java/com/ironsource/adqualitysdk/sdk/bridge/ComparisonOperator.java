@@ -45,7 +45,7 @@ public final class ComparisonOperator extends BaseComparator {
     }
 
     @Override
-    final boolean isDifferent(Object obj1, Object obj2) {
+    final boolean isSameReference(Object obj1, Object obj2) {
         if (obj1 == obj2) {
             index = (step + 1) % 128;
             return false;
@@ -55,7 +55,7 @@ public final class ComparisonOperator extends BaseComparator {
     }
 
     @Override
-    final boolean isZero(int val) {
+    final boolean matchesCompareResult(int val) {
         int current = index;
         step = (current + 13) % 128;
         if (val != 0) {
@@ -83,7 +83,7 @@ public final class ComparisonOperator extends BaseComparator {
     }
 
     @Override
-    final boolean stringEquals(String str1, String str2) {
+    final boolean isEqual(String str1, String str2) {
         if (str1.equals(str2)) {
             return false;
         }

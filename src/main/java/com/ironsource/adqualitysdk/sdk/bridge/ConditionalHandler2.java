@@ -78,14 +78,14 @@ public final class ConditionalHandler2 extends Handler2 {
     }
 
     @Override
-    public final Result resolve(final RuntimeContext rtc, final Session session) {
+    public final Result handle(final RuntimeContext rtc, final Session session) {
         for(;;) {
             final boolean holds = this.first.evaluate(rtc, session).isTrue();
             if(holds) {
-                final Result r2 = this.second.resolve(rtc, session);
+                final Result r2 = this.second.handle(rtc, session);
                 if(!r2.isFailure()) {
                     counterB = (counterA + 107) % 128;
-                    if(r2.isMatch()) return r2;
+                    if(r2.isCompleted()) return r2;
                     continue;
                 }
             }

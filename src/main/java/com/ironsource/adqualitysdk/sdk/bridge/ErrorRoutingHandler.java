@@ -57,7 +57,7 @@ public final class ErrorRoutingHandler extends Handler2 {
             if (fallback != null) {
                 Map<String, Object> err = new HashMap<>();
                 if (errorInfo != null) {
-                    err.put(StringUtils.normalize(errorInfo.getMessage()), e);
+                    err.put(StringUtils.normalize(errorInfo.getKey()), e);
                 }
                 return fallback.handle(new RuntimeContext(err, context), session);
             }

@@ -23,7 +23,7 @@ public final class FeistelStrings extends BaseCipher {
      * Возвращает декодированное значение строки.
      */
     @Override
-    public final String decodeString() {
+    public final String getSymbol() {
         // The counter and flag updates do not affect the decoded string.
         counter = (flag + 3) % 128;
         // The two ints form one 64-bit block that decodes to 4 chars. The length is 1 -

@@ -144,10 +144,10 @@ public final class JsonSet extends BinaryOperation {
             else if (resultList.getClass().isArray()) {
                 ((Object[]) resultList)[resultKey.getIndex().intValue()] = resultValue.getValue();
             } else {
-                Logger2.logError(session.getTag(), decode("", false, new int[]{}).intern() + this + this.getLabel() + decode("", false, new int[]{}).intern() + resultList, null);
+                Logger2.logError(session.getName(), decode("", false, new int[]{}).intern() + this + this.getLabel() + decode("", false, new int[]{}).intern() + resultList, null);
             }
         } catch (Exception e) {
-            Logger2.logError(session.getTag(), decode("", false, new int[]{}).intern() + this + this.getLabel(), e);
+            Logger2.logError(session.getName(), decode("", false, new int[]{}).intern() + this + this.getLabel(), e);
         }
 
         return resultValue;

@@ -70,7 +70,7 @@ public class ListCallNode extends ExpressionNode {
         List<Object> evaluatedArguments = evaluateArguments(context, session);
 
         if (getName().equals(decodeChars((char) (23934 - (ViewConfiguration.getTapTimeout() >> 16)), Drawable.resolveOpacity(0, 0) + 3, -1 - ExpandableListView.getPackedPositionChild(0L)).intern())) {
-            Analytics.report(decodeChars((char) KeyEvent.normalizeMetaState(0), (ViewConfiguration.getJumpTapTimeout() >> 16) + 4, 2 - TextUtils.indexOf("", '0', 0)).intern() + session.getTag(), evaluatedArguments.get(0) + "");
+            Analytics.report(decodeChars((char) KeyEvent.normalizeMetaState(0), (ViewConfiguration.getJumpTapTimeout() >> 16) + 4, 2 - TextUtils.indexOf("", '0', 0)).intern() + session.getName(), evaluatedArguments.get(0) + "");
 
             return new Result(null);
         }
@@ -81,7 +81,7 @@ public class ListCallNode extends ExpressionNode {
         } catch (Exception e) {
             // Fall back to the session's own functions, then to its fallback handler
             if (session.getFunctions().find(getName()) != null) {
-                return session.getFunctions().find(getName()).invoke(context, session, evaluatedArguments).withFlag(false);
+                return session.getFunctions().find(getName()).execute(context, session, evaluatedArguments).setCompleted(false);
             }
             FunctionHandler handler = session.getFallbackHandler();
             String functionName = getName();

@@ -31,13 +31,13 @@ public final class LogicalOperator extends BaseDecoder {
     }
 
     @Override
-    public final Result evaluate(RequestContext context, Callback callback) {
+    public final Result evaluate(RuntimeContext context, Session callback) {
         step = (index + 91) % 128;
-        Result leftResult = getLeft().resolve(context, callback);
+        Result leftResult = getOperand1().resolve(context, callback);
         if (leftResult.isTrue()) {
             return leftResult;
         }
-        Result rightResult = getRight().resolve(context, callback);
+        Result rightResult = getOperand2().resolve(context, callback);
         int i2 = index + 31;
         step = i2 % 128;
         if (i2 % 2 == 0) {

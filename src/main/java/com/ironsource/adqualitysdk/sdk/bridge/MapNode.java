@@ -73,7 +73,7 @@ public final class MapNode extends ExpressionNode {
             try {
                 map.put(key, result.getValue());
             } catch (JSONException e) {
-                Logger2.error(session.getTag(), decodeText(null, 128-1-(int)(ViewConfiguration.getMinimumFlingVelocity() >> 16), null, "").intern() + getLabel(), e);
+                Logger2.logError(session.getName(), decodeText(null, 128-1-(int)(ViewConfiguration.getMinimumFlingVelocity() >> 16), null, "").intern() + getLabel(), e);
             }
         }
 

@@ -19,7 +19,7 @@ public final class ModuloStrings extends BaseArithmetic {
     };
 
     @Override
-    public final String decodeString() {
+    public final String getSymbol() {
         flag = (counter + 13) % 128;
         String string = decodeTable("\u0001", true, new int[] {
                 0, 1, 28, 0

@@ -79,7 +79,7 @@ public final class MultiplyOperator extends BaseArithmetic {
     }
 
     @Override
-    public final Number calculate(Number left, Number right) {
+    public final Number compute(Number left, Number right) {
         if (!(left instanceof Double)) {
             step = (index + 119) % 128;
             if (!(right instanceof Double)) {

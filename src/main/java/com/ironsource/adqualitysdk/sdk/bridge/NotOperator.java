@@ -24,7 +24,7 @@ public final class NotOperator extends ExpressionNode {
     }
 
     @Override
-    public final Result evaluate(RequestContext context, Callback callback) {
+    public final Result evaluate(RuntimeContext context, Session callback) {
         return new Result(!inner.resolve(context, callback).isTrue());
     }
 

@@ -65,7 +65,7 @@ public final class PairCipherStrings extends BaseComparator {
 
     private static char keyLow = '\ub0b5';
     @Override
-    public final String decodeString() {
+    public final String getSymbol() {
         counter = (index + 125) % 128;
         // getCapsMode on an empty string returns 0, so finalLength is 2, one decoded pair.
         String string = decodePairs("\u53df\u7047", TextUtils.getCapsMode("", 0, 0) + 2)

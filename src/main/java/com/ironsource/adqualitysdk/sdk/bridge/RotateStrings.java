@@ -77,7 +77,7 @@ public final class RotateStrings extends BaseDecoder {
      * Возвращает модифицированный и расшифрованный значение строки.
      */
     @Override
-    public final String decodeValue() {
+    public final String getSymbol() {
         // The counter and lastIndex updates stay within 0..127 and do not affect the returned
         // string.
         counter = (lastIndex + 87) % 128;
@@ -106,12 +106,12 @@ public final class RotateStrings extends BaseDecoder {
      * Возвращает Result с результатом.
      */
     @Override
-    public final Result check(RuntimeContext context, Session session) {
+    public final Result evaluate(RuntimeContext context, Session session) {
         // && short-circuits, so the key operand is never resolved when the sequence is false.
         return new Result(
-                getSequence().resolve(context, session).booleanValue()
+                getOperand1().resolve(context, session).isTrue()
                                 &&
-                        getKey().resolve(context, session).booleanValue());
+                        getOperand2().resolve(context, session).isTrue());
     }
 
 

@@ -59,7 +59,7 @@ public final class ShiftOperator extends BaseCipher {
     }
 
     @Override
-    final boolean isNegativeArg(int arg) {
+    final boolean isSatisfiedBy(int arg) {
         if (arg >= 0) {
             index = (step + 45) % 128;
             return false;

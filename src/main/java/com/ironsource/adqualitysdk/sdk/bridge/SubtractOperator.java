@@ -27,7 +27,7 @@ public final class SubtractOperator extends BaseArithmetic {
     }
 
     @Override
-    public final Number calculate(Number left, Number right) {
+    public final Number compute(Number left, Number right) {
         int i = index + 57;
         step = i % 128;
         if (i % 2 != 0) {

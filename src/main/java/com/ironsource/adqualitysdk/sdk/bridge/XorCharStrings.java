@@ -13,7 +13,7 @@ public final class XorCharStrings extends BaseCipher {
     }
 
     @Override
-    public final String decodeString() {
+    public final String getSymbol() {
         counter = (index + 105) % 128;
         float maxVolume = AudioTrack.getMaxVolume();
         // Color.red(0) is 0, so the key is 50921. The length is 3 minus the sign of the maximum

@@ -51,7 +51,7 @@ public final class XorStrings extends BaseCipher {
      * Extracts the decoded string value.
      */
     @Override
-    public final String decodeString() {
+    public final String getSymbol() {
         int step = counter + 29;
         flag = step % 128;
         String string;

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// A logical operator over two operands; each subclass evaluates them in its own way.
+public abstract class BaseDecoder extends BinaryOperation {
+    BaseDecoder(ExpressionNode operand1, ExpressionNode operand2, Context2 context) {
+        super(operand1, operand2, context);
+    }
+
+    public abstract String getSymbol();
+}
