@@ -18,7 +18,7 @@ public class WebBridge {
 
     private int methodCount;
 
-    private ConnectionConfig.Builder viewFactory;
+    private Task.Builder viewFactory;
 
     private RuleMatcher settings;
 
@@ -26,11 +26,11 @@ public class WebBridge {
         return settings;
     }
 
-    public final ConnectionConfig create(final RequestData data) {
+    public final Task create(final RequestData data) {
         return viewFactory.build(data, methodNames, methodCount);
     }
 
-    public static final class DispatchBridge extends BridgeBase implements JsBridgeInterface {
+    public static final class DispatchBridge extends BaseBridge implements JsBridgeInterface {
 
         // Counters that drive the branch choices in invoke and finishBuild.
         private static int flowCounter = 1;
@@ -50,7 +50,7 @@ public class WebBridge {
         private RuleMatcher.Builder settingsBuilder;
 
         public DispatchBridge(final List<String> methodNames, final int methodCount) {
-            owner.viewFactory = new ConnectionConfig.Builder();
+            owner.viewFactory = new Task.Builder();
             owner.methodNames = methodNames;
             owner.methodCount = methodCount;
             settingsBuilder = new RuleMatcher.Builder();
@@ -134,7 +134,7 @@ public class WebBridge {
         }
 
         @Override
-        public final Object invoke(final String method, final List<Object> args, final BridgeCallback callback) {
+        public final Object invoke(final String method, final List<Object> args, final Session callback) {
             int step = flowCounter + 53;
             flowState = step % 128;
             int command;
@@ -377,11 +377,11 @@ public class WebBridge {
                     return this;
                 }
                 case 9: {
-                    owner.viewFactory.setPriorityUnlimited(getArg(args, 0, Boolean.class).booleanValue());
+                    owner.viewFactory.setStartUnlimited(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
                 }
                 case 10: {
-                    owner.viewFactory.setLimit(getArg(args, 0, Integer.class).intValue());
+                    owner.viewFactory.setCap(getArg(args, 0, Integer.class).intValue());
                     return this;
                 }
                 case 11: {
