@@ -10,11 +10,15 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.ironsource.adqualitysdk.sdk.internal.WebViewClients;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class WebViewBridge extends BridgeBase {
+public final class WebViewBridge extends BaseBridge {
     private static long xorKey = 851433484417322958L;
     // Parity counters that steer the branch choices below
     static int branchState;
@@ -24,7 +28,7 @@ public final class WebViewBridge extends BridgeBase {
     public static WebChromeClient getWebChromeClient(List<Object> args) {
         int step = branchCounter + 1;
         branchState = step % 128;
-        WebChromeClient result = WebClientFactory.createChromeClient(getArg(args, 0, WebView.class));
+        WebChromeClient result = WebViewClients.getWebChromeClient(getArg(args, 0, WebView.class));
         int next = branchState + 43;
         branchCounter = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {
@@ -40,7 +44,7 @@ public final class WebViewBridge extends BridgeBase {
     public static WebViewClient getWebViewClient(List<Object> args) {
         int step = branchState + 87;
         branchCounter = step % 128;
-        return WebClientFactory.createWebViewClient(getArg(args, (step % 2 == 0 ? 35 : 74) != 35 ? 0 : 1, WebView.class));
+        return WebViewClients.getWebViewClient(getArg(args, (step % 2 == 0 ? 35 : 74) != 35 ? 0 : 1, WebView.class));
     }
 
     public static WebViewController createController(List<Object> args) {
@@ -143,7 +147,7 @@ public final class WebViewBridge extends BridgeBase {
         return combined;
     }
 
-    public final Object newWebViewClient(Callback session, List<Object> args, RequestContext context) {
+    public final Object newWebViewClient(Session session, List<Object> args, RuntimeContext context) {
         WebViewClientImpl client;
         try {
             Action firstAction = getArg(args, 0, Action.class);
@@ -189,7 +193,7 @@ public final class WebViewBridge extends BridgeBase {
         return null;
     }
 
-    public final Object newMediaErrorListener(Callback session, List<Object> args, RequestContext context) {
+    public final Object newMediaErrorListener(Session session, List<Object> args, RuntimeContext context) {
         MediaErrorListenerImpl listener;
         try {
             Action action = getArg(args, 0, Action.class);
@@ -209,7 +213,7 @@ public final class WebViewBridge extends BridgeBase {
         return listener;
     }
 
-    public final Object newMediaCompletionListener(final Callback session, List<Object> args, final RequestContext context) {
+    public final Object newMediaCompletionListener(final Session session, List<Object> args, final RuntimeContext context) {
         CompletionListenerWrapper.CompletionCallback callback;
         try {
             final Action action = getArg(args, 0, Action.class);
@@ -217,7 +221,7 @@ public final class WebViewBridge extends BridgeBase {
             callback = new CompletionListenerWrapper.CompletionCallback() {
                 @Override
                 public final void onCompleted(CompletionListenerWrapper wrapper, MediaPlayer player) {
-                    action.run(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, player}));
+                    action.execute(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, player}));
                 }
             };
         } catch (Exception e) {
@@ -233,7 +237,7 @@ public final class WebViewBridge extends BridgeBase {
         return callback;
     }
 
-    public final Request newRequest(Callback session, List<Object> args, RequestContext context) {
+    public final Request newRequest(Session session, List<Object> args, RuntimeContext context) {
         Action action = getArg(args, 0, Action.class);
         List extraArgs = new ArrayList<>();
         if ((args.size() > 1 ? 8 : 0) != 0) {
@@ -249,7 +253,7 @@ public final class WebViewBridge extends BridgeBase {
         return null;
     }
 
-    public final Object newClickListener(final Callback session, List<Object> args, final RequestContext context) {
+    public final Object newClickListener(final Session session, List<Object> args, final RuntimeContext context) {
         ClickListenerWrapper.ClickCallback callback;
         try {
             final Action action = getArg(args, 0, Action.class);
@@ -257,7 +261,7 @@ public final class WebViewBridge extends BridgeBase {
             callback = new ClickListenerWrapper.ClickCallback() {
                 @Override
                 public final void handleClick(ClickListenerWrapper wrapper, View view) {
-                    action.run(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, view}));
+                    action.execute(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, view}));
                 }
             };
         } catch (Exception e) {
@@ -273,7 +277,7 @@ public final class WebViewBridge extends BridgeBase {
         return callback;
     }
 
-    public final Object newTouchEventListener(final Callback session, List<Object> args, final RequestContext context) {
+    public final Object newTouchEventListener(final Session session, List<Object> args, final RuntimeContext context) {
         TouchListenerWrapper.TouchCallback callback;
         try {
             final Action action = getArg(args, 0, Action.class);
@@ -281,7 +285,7 @@ public final class WebViewBridge extends BridgeBase {
             callback = new TouchListenerWrapper.TouchCallback() {
                 @Override
                 public final boolean handleTouch(TouchListenerWrapper wrapper, View view, MotionEvent event) {
-                    return action.run(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, view, event})).asBoolean();
+                    return action.execute(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, view, event})).isTrue();
                 }
             };
         } catch (Exception e) {
@@ -311,15 +315,15 @@ public final class WebViewBridge extends BridgeBase {
         return null;
     }
 
-    public final Object newPlayerEventListener(final Callback session, List<Object> args, final RequestContext context) {
-        PlayerEventWrapper.PlayerEventCallback callback;
+    public final Object newPlayerEventListener(final Session session, List<Object> args, final RuntimeContext context) {
+        SeekCompleteListenerWrapper.SeekCallback callback;
         try {
             final Action action = getArg(args, 0, Action.class);
             final List extraArgs = getListArg(args, 1);
-            callback = new PlayerEventWrapper.PlayerEventCallback() {
+            callback = new SeekCompleteListenerWrapper.SeekCallback() {
                 @Override
-                public final void onPlayerEvent(PlayerEventWrapper wrapper, MediaPlayer player) {
-                    action.run(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, player}));
+                public final void handleSeekComplete(SeekCompleteListenerWrapper wrapper, MediaPlayer player) {
+                    action.execute(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, player}));
                 }
             };
         } catch (Exception e) {
@@ -332,15 +336,15 @@ public final class WebViewBridge extends BridgeBase {
         return callback;
     }
 
-    public final Object newInfoListener(final Callback session, List<Object> args, final RequestContext context) {
+    public final Object newInfoListener(final Session session, List<Object> args, final RuntimeContext context) {
         InfoListenerWrapper.OnInfoCallback callback;
         try {
             final Action action = getArg(args, 0, Action.class);
             final List extraArgs = getListArg(args, 1);
             callback = new InfoListenerWrapper.OnInfoCallback() {
                 @Override
-                public final boolean onInfo(InfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
-                    return action.run(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, player, what, extra})).asBoolean();
+                public final boolean onInfo2(InfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
+                    return action.execute(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, player, what, extra})).isTrue();
                 }
             };
         } catch (Exception e) {
@@ -365,17 +369,17 @@ public final class WebViewBridge extends BridgeBase {
         branchCounter = step % 128;
         int parity = step % 2;
         MediaPlayer player;
-        PlayerEventWrapper.PlayerEventCallback callback;
+        SeekCompleteListenerWrapper.SeekCallback callback;
         bind: {
             if (parity == 0) {
                 player = getArg(args, 1, MediaPlayer.class);
-                callback = getArg(args, 1, PlayerEventWrapper.PlayerEventCallback.class);
+                callback = getArg(args, 1, SeekCompleteListenerWrapper.SeekCallback.class);
                 if ((!getFlagArg(args, 5) ? 1 : 0) != 1) {
                     break bind;
                 }
             } else {
                 player = getArg(args, 0, MediaPlayer.class);
-                callback = getArg(args, 1, PlayerEventWrapper.PlayerEventCallback.class);
+                callback = getArg(args, 1, SeekCompleteListenerWrapper.SeekCallback.class);
                 if ((getFlagArg(args, 2) ? 1 : 0) == 1) {
                     break bind;
                 }
@@ -412,15 +416,15 @@ public final class WebViewBridge extends BridgeBase {
         return null;
     }
 
-    public final Object newPreparedListener(final Callback session, List<Object> args, final RequestContext context) {
+    public final Object newPreparedListener(final Session session, List<Object> args, final RuntimeContext context) {
         PreparedListenerWrapper.PreparedCallback callback;
         try {
             final Action action = getArg(args, 0, Action.class);
             final List extraArgs = getListArg(args, 1);
             callback = new PreparedListenerWrapper.PreparedCallback() {
                 @Override
-                public final void onPrepared(PreparedListenerWrapper wrapper, MediaPlayer player) {
-                    action.run(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, player}));
+                public final void onPrepared2(PreparedListenerWrapper wrapper, MediaPlayer player) {
+                    action.execute(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, player}));
                 }
             };
         } catch (Exception e) {
@@ -629,7 +633,7 @@ public final class WebViewBridge extends BridgeBase {
         }
     }
 
-    public final Object newBufferingListener(Callback session, List<Object> args, RequestContext context) {
+    public final Object newBufferingListener(Session session, List<Object> args, RuntimeContext context) {
         BufferingListenerImpl listener;
         try {
             Action action = getArg(args, 0, Action.class);
@@ -653,7 +657,7 @@ public final class WebViewBridge extends BridgeBase {
         }
     }
 
-    public final Object callClassMethod(Callback session, List<Object> args) {
+    public final Object callClassMethod(Session session, List<Object> args) {
         boolean flag = false;
         Class type = getArg(args, 0, Class.class);
         Object target = getArg(args, 1, Object.class);
@@ -672,5 +676,196 @@ public final class WebViewBridge extends BridgeBase {
             name = type.getSimpleName();
         }
         return ReflectUtil.createProxy(type, target, new ClassMethodCaller(this, name, flag, session));
+    }
+
+    // Runs a script callback with the given values before the extra arguments: in place, giving the script's answer,
+    // or later on the main thread (the answer is then false).
+    static boolean runAction(Action action, boolean onMainThread, RuntimeContext context, Session session,
+                             List<Object> extraArgs, Object... values) {
+        List<Object> args = buildCallbackArgs(extraArgs, values);
+        if (onMainThread) {
+            session.post(() -> action.execute(context, session, args));
+            return false;
+        }
+        return action.execute(context, session, args).isTrue();
+    }
+
+    // A WebViewClient for scripts: the first function sees each URL the WebView is about to load, the second each page
+    // it finished loading.
+    static final class WebViewClientImpl extends WebViewClient {
+        private final Action urlAction;
+        private final Action pageAction;
+        private final List<Object> extraArgs;
+        private final boolean onMainThread;
+        private final RuntimeContext context;
+        private final Session session;
+
+        WebViewClientImpl(WebViewBridge bridge, Action urlAction, Action pageAction, List<Object> extraArgs,
+                          boolean onMainThread, RuntimeContext context, Session session) {
+            this.urlAction = urlAction;
+            this.pageAction = pageAction;
+            this.extraArgs = extraArgs;
+            this.onMainThread = onMainThread;
+            this.context = context;
+            this.session = session;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            return runAction(urlAction, onMainThread, context, session, extraArgs, this, view, url);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            runAction(pageAction, onMainThread, context, session, extraArgs, this, view, url);
+        }
+    }
+
+    // A media player's error listener for scripts; the script's answer tells whether the error was handled.
+    static final class MediaErrorListenerImpl implements MediaPlayer.OnErrorListener {
+        private final List<Object> extraArgs;
+        private final boolean onMainThread;
+        private final Action action;
+        private final RuntimeContext context;
+        private final Session session;
+
+        MediaErrorListenerImpl(WebViewBridge bridge, List<Object> extraArgs, boolean onMainThread, Action action,
+                               RuntimeContext context, Session session) {
+            this.extraArgs = extraArgs;
+            this.onMainThread = onMainThread;
+            this.action = action;
+            this.context = context;
+            this.session = session;
+        }
+
+        @Override
+        public boolean onError(MediaPlayer player, int what, int extra) {
+            return runAction(action, onMainThread, context, session, extraArgs, this, player, what, extra);
+        }
+    }
+
+    // A media player's buffering listener for scripts.
+    static final class BufferingListenerImpl implements MediaPlayer.OnBufferingUpdateListener {
+        private final boolean onMainThread;
+        private final Action action;
+        private final RuntimeContext context;
+        private final Session session;
+        private final List<Object> extraArgs;
+
+        BufferingListenerImpl(WebViewBridge bridge, boolean onMainThread, Action action, RuntimeContext context,
+                              Session session, List<Object> extraArgs) {
+            this.onMainThread = onMainThread;
+            this.action = action;
+            this.context = context;
+            this.session = session;
+            this.extraArgs = extraArgs;
+        }
+
+        @Override
+        public void onBufferingUpdate(MediaPlayer player, int percent) {
+            runAction(action, onMainThread, context, session, extraArgs, this, player, percent);
+        }
+    }
+
+    // Shows the calls of an interface object to the session's script function of the given name, with the method's
+    // name and arguments.
+    static final class ClassMethodCaller implements InvocationHandler {
+        private final String name;
+        private final boolean onMainThread;
+        private final Session session;
+
+        ClassMethodCaller(WebViewBridge bridge, String name, boolean onMainThread, Session session) {
+            this.name = name;
+            this.onMainThread = onMainThread;
+            this.session = session;
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) {
+            Action action = session.getFunctions().find(name);
+            if (action != null) {
+                runAction(action, onMainThread, new RuntimeContext(null), session,
+                        args == null ? null : Arrays.asList(args), this, method.getName());
+            }
+            return null;
+        }
+    }
+
+    static final class InfoCallbackAdapter implements InfoListenerWrapper.OnInfoCallback {
+        private final InfoListenerWrapper.OnInfoCallback callback;
+
+        InfoCallbackAdapter(InfoListenerWrapper.OnInfoCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public boolean onInfo2(InfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
+            return callback.onInfo2(wrapper, player, what, extra);
+        }
+    }
+
+    static final class PlayerEventCallbackAdapter implements SeekCompleteListenerWrapper.SeekCallback {
+        private final SeekCompleteListenerWrapper.SeekCallback callback;
+
+        PlayerEventCallbackAdapter(SeekCompleteListenerWrapper.SeekCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void handleSeekComplete(SeekCompleteListenerWrapper wrapper, MediaPlayer player) {
+            callback.handleSeekComplete(wrapper, player);
+        }
+    }
+
+    static final class TouchListenerAdapter implements TouchListenerWrapper.TouchCallback {
+        private final TouchListenerWrapper.TouchCallback callback;
+
+        TouchListenerAdapter(TouchListenerWrapper.TouchCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public boolean handleTouch(TouchListenerWrapper wrapper, View view, MotionEvent event) {
+            return callback.handleTouch(wrapper, view, event);
+        }
+    }
+
+    static final class PreparedCallbackAdapter implements PreparedListenerWrapper.PreparedCallback {
+        private final PreparedListenerWrapper.PreparedCallback callback;
+
+        PreparedCallbackAdapter(PreparedListenerWrapper.PreparedCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onPrepared2(PreparedListenerWrapper wrapper, MediaPlayer player) {
+            callback.onPrepared2(wrapper, player);
+        }
+    }
+
+    static final class CompletionCallbackAdapter implements CompletionListenerWrapper.CompletionCallback {
+        private final CompletionListenerWrapper.CompletionCallback callback;
+
+        CompletionCallbackAdapter(CompletionListenerWrapper.CompletionCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onCompleted(CompletionListenerWrapper wrapper, MediaPlayer player) {
+            callback.onCompleted(wrapper, player);
+        }
+    }
+
+    static final class ClickCallbackAdapter implements ClickListenerWrapper.ClickCallback {
+        private final ClickListenerWrapper.ClickCallback callback;
+
+        ClickCallbackAdapter(ClickListenerWrapper.ClickCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void handleClick(ClickListenerWrapper wrapper, View view) {
+            callback.handleClick(wrapper, view);
+        }
     }
 }

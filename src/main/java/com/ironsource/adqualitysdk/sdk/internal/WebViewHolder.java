@@ -8,6 +8,9 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.ironsource.adqualitysdk.sdk.bridge.DecodeState2;
+import com.ironsource.adqualitysdk.sdk.bridge.ErrorReporter;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -100,7 +103,7 @@ public final class WebViewHolder {
             WebChromeClient baseWebChromeClient = WebViewClients.getWebChromeClient(webView);
             WebChromeClient dest = baseWebChromeClient;
             if (null != dest) {
-                if (!(dest instanceof WebChromeClient)) {
+                if (!(dest instanceof WebChromeClientWrapper)) {
                     WebChromeClientWrapper webChromeClientWrapper = new WebChromeClientWrapper(dest, client);
                     holdCallbackStatic(webChromeClientWrapper);
                     webView.setWebChromeClient(webChromeClientWrapper);
