@@ -6,10 +6,11 @@ import android.content.Context;
 import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
-// Knows the app's resumed Activity, once register(Context) has hooked the Application's lifecycle callbacks.
+// Knows the app's resumed Activity, once a Session (through register(Context)) has hooked the Application's
+// lifecycle callbacks.
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     private static final ActivityTracker instance = new ActivityTracker();
-    private boolean registered;
+    private Application application;
     private WeakReference<Activity> current = new WeakReference<>(null);
 
     private ActivityTracker() {
@@ -19,11 +20,12 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         return instance;
     }
 
-    // Hooks the app's lifecycle callbacks, the first time only.
+    // Hooks the app's lifecycle callbacks, once per Application.
     public synchronized void register(Context context) {
-        if (!registered) {
-            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(this);
-            registered = true;
+        Application app = (Application) context.getApplicationContext();
+        if (app != application) {
+            app.registerActivityLifecycleCallbacks(this);
+            application = app;
         }
     }
 

@@ -44,6 +44,7 @@ public class Session {
         this.functions = functions;
         this.fallbackHandler = fallbackHandler;
         this.store = store;
+        ActivityTracker.getInstance().register(context);
     }
 
     public Context getContext() {

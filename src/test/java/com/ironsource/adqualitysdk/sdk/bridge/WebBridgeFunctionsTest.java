@@ -84,7 +84,6 @@ public class WebBridgeFunctionsTest {
 
     @Test
     public void tracksTheResumedActivity() {
-        ActivityTracker.getInstance().register(context);
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
         assertSame(controller.get(), WebBridgeFunctions.getCurrentActivity());
         controller.pause();
