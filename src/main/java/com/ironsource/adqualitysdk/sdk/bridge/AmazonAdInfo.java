@@ -7,7 +7,7 @@ import com.amazon.device.ads.DTBAdRequest;
 
 public final class AmazonAdInfo extends NetworkInfo {
     @Override
-    public final NetworkAdapter2 createAdapter() {
+    public final BaseBridge createAdapter() {
         final AmazonAdapter adapter = new AmazonAdapter(getAdapterName());
         counterB = (counter + 25) % 128;
         return adapter;

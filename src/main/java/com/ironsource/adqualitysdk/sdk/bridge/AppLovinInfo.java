@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinSdk;
 
 public final class AppLovinInfo extends NetworkInfo {
     @Override
-    public final NetworkAdapter2 createAdapter() {
+    public final BaseBridge createAdapter() {
         final AppLovinAdapter adapter = new AppLovinAdapter(getAdapterName());
         final int next = counterB + 103;
         counter = next % 128;

@@ -32,7 +32,7 @@ public final class AwesomeAdsProvider extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter createAdapter() {
+    public final BaseBridge createAdapter() {
         AwesomeAdsAdapter awesomeAdsAdapter = new AwesomeAdsAdapter(getAdapterName());
         int i = counter + 115;
         index = i % 128;

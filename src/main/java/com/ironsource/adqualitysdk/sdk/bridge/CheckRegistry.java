@@ -199,8 +199,8 @@ public final class CheckRegistry {
     // An entry counts as available when its SDK can be reached; any failure means it is not.
     public static boolean isAvailable(NetworkInfo networkInfo) {
         try {
-            if (Prode.check()) {
-                networkInfo.checkSdk();
+            if (Prode.isAvailable()) {
+                networkInfo.getSdkClass();
             } else {
                 Class.forName(networkInfo.getSdkName());
             }

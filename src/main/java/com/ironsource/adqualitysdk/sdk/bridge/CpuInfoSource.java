@@ -47,7 +47,7 @@ public final class CpuInfoSource extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter createAdapter() {
+    public final BaseBridge createAdapter() {
         CpuInfoDescriptor adapter = new CpuInfoDescriptor(getAdapterName());
         int i = tick + 1;
         tock = i % 128;

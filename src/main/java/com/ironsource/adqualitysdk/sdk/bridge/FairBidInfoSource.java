@@ -44,7 +44,7 @@ public final class FairBidInfoSource extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter createAdapter() {
+    public final BaseBridge createAdapter() {
         FairBidMediationBridge adapter = new FairBidMediationBridge(getAdapterName());
         int i = tick + 99;
         tock = i % 128;

@@ -270,7 +270,7 @@ public final class FairBidMediationBridge extends BaseBridge {
     }
 
     @Override
-    public final String getFairBidStoredValue() {
+    public final String getSdkVersion() {
         int step = callIndex + 89;
         callSeed = step % 128;
         try {
@@ -280,7 +280,7 @@ public final class FairBidMediationBridge extends BaseBridge {
             return (String) field.get(null);
         } catch (Exception ex) {
             try {
-                return ServiceLocator.getInstance().getRegistry().resolve(FairBid.class, decodeBlocks("", 23 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
+                return ServiceLocator.getInstance().getReflector().readStaticField(FairBid.class, decodeBlocks("", 23 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
             } catch (Exception ex2) {
                 return null;
             }
@@ -344,24 +344,24 @@ public final class FairBidMediationBridge extends BaseBridge {
     }
 
     @Override
-    final Map<String, BridgeFunction> buildHandlerMap() {
+    final Map<String, BridgeFunction> getHandlers() {
         Map<String, BridgeFunction> map = new HashMap<>();
         map.put(decodeWithKey("", (char) (62831 - (KeyEvent.getMaxKeyCode() >> 16)), "", -735107276 - TextUtils.indexOf("", '0'), "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, Session context) {
                 return resolveMediationManager();
             }
         });
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         map.put(decodeWithKey("", (char) ((packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)) + 1), "", Color.rgb(0, 0, 0) + 16777216, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 return placementTypeOf((Constants.AdType) list.get(0));
             }
         });
         map.put(decodeBlocks("", 30 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
                 Object obj = readPlacementType(impressionData);
                 return obj;
@@ -370,7 +370,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         float length = PointF.length(0.0f, 0.0f);
         map.put(decodeBlocks("", (length > 0.0f ? 1 : (length == 0.0f ? 0 : -1)) + 29).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
                 Object obj = readRenderingSdk(impressionData);
                 return obj;
@@ -378,7 +378,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         });
         map.put(decodeBlocks("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 36).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
                 Object obj = readRenderingSdkVersion(impressionData);
                 return obj;
@@ -386,7 +386,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         });
         map.put(decodeBlocks("", TextUtils.indexOf("", '0') + 30).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
                 Object obj = readDemandSource(impressionData);
                 return obj;
@@ -396,7 +396,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         map.put(decodeWithKey("", variantMask, "", 1 - (globalActionKeyTimeout < 0L ? -1 : (globalActionKeyTimeout == 0L ? 0 : 1)), "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
                 Object obj = readVariantId(impressionData);
                 return obj;
@@ -406,7 +406,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         long packedPosition2 = ExpandableListView.getPackedPositionForChild(0, 0);
         map.put(decodeWithKey("", (char) (701 - (length4 > 0.0f ? 1 : (length4 == 0.0f ? 0 : -1))), "", -1 - (packedPosition2 < 0L ? -1 : (packedPosition2 == 0L ? 0 : 1)), "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
                 Object obj = readNetPayout(impressionData);
                 return obj;
@@ -414,7 +414,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         });
         map.put(decodeBlocks("", View.MeasureSpec.makeMeasureSpec(0, 0) + 27).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
                 Object obj = readCreativeId(impressionData);
                 return obj;
@@ -422,7 +422,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         });
         map.put(decodeWithKey("", (char) TextUtils.indexOf("", ""), "", 777695663 - Drawable.resolveOpacity(0, 0), "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
                 Object obj = readAdvertiserDomain(impressionData);
                 return obj;
@@ -430,7 +430,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         });
         map.put(decodeBlocks("", 27 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
                 Object obj = readCampaignId(impressionData);
                 return obj;
@@ -438,7 +438,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         });
         map.put(decodeWithKey("", (char) View.MeasureSpec.getMode(0), "", Color.blue(0), "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 FairBid.AdsConfig adsConfig = (FairBid.AdsConfig) list.get(0);
                 Object obj = getAppIdOrEmpty(adsConfig);
                 return obj;
@@ -446,7 +446,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         });
         map.put(decodeBlocks("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 8).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 FairBid.AdsConfig adsConfig = (FairBid.AdsConfig) list.get(0);
                 Object obj = getStoreOrEmpty(adsConfig);
                 return obj;
@@ -454,7 +454,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         });
         map.put(decodeBlocks("", (KeyEvent.getMaxKeyCode() >> 16) + 24).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 MediationConfig mediationConfig = (MediationConfig) list.get(0);
                 Object obj = readAdapterConfigurations(mediationConfig);
                 return obj;
@@ -462,7 +462,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         });
         map.put(decodeBlocks("", 18 - Drawable.resolveOpacity(0, 0)).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 Placement placement = (Placement) list.get(0);
                 Object obj = adTypeOfPlacement(placement);
                 return obj;
@@ -471,7 +471,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         long uptimeMillis = SystemClock.uptimeMillis();
         map.put(decodeBlocks("", 17 - (uptimeMillis < 0L ? -1 : (uptimeMillis == 0L ? 0 : 1))).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 Placement placement = (Placement) list.get(0);
                 String str = getPlacementNameOrEmpty(placement);
                 return str;
@@ -479,7 +479,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         });
         map.put(decodeWithKey("", (char) (TextUtils.indexOf("", '0', 0) + 1), "", ViewConfiguration.getFadingEdgeLength() >> 16, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 MediationManager mediationManager = (MediationManager) list.get(0);
                 Object obj = readPlacementsHandler(mediationManager);
                 return obj;
@@ -487,7 +487,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         });
         map.put(decodeWithKey("", (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 43059), "", (byte) KeyEvent.getModifierMetaStateMask() - 253380797, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 String str = (String) list.get(0);
                 Object obj = lookupAdType(str);
                 return obj;
@@ -496,21 +496,21 @@ public final class FairBidMediationBridge extends BaseBridge {
         long threadTimeMillis = SystemClock.currentThreadTimeMillis();
         map.put(decodeBlocks("", 24 - (threadTimeMillis < -1L ? -1 : (threadTimeMillis == -1L ? 0 : 1))).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 applyInterstitialListener((InterstitialListener) list.get(0));
                 return null;
             }
         });
         map.put(decodeBlocks("", 19 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 applyRewardedListener((RewardedListener) list.get(0));
                 return null;
             }
         });
         map.put(decodeWithKey("", (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 26768), "", Color.blue(0) + 1342065733, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 Object obj = checkFairBidStarted();
                 return obj;
             }

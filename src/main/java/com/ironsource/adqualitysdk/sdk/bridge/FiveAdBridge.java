@@ -53,13 +53,13 @@ public final class FiveAdBridge extends BaseBridge {
      * Implementation of buildFunctionMap, describing the function dictionary.
      */
     @Override
-    final Map<String, BridgeFunction> buildFunctionMap() {
+    final Map<String, BridgeFunction> getHandlers() {
         Map<String, BridgeFunction> map = new HashMap<>();
 
         // Config
         map.put(GetTypeValue("", (char) View.MeasureSpec.makeMeasureSpec(0, 0), "", View.MeasureSpec.getSize(0), "").intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, CallContext callContext) {
+            public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.appIdOf((FiveAdConfig) args.get(0));
             }
         });
@@ -67,25 +67,25 @@ public final class FiveAdBridge extends BaseBridge {
         // Ad
         map.put(GetTypeValue("", TextUtils.indexOf("", "", 0) + 63353).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, CallContext callContext) {
+            public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.slotIdOf((FiveAdInterface) args.get(0));
             }
         });
         map.put(GetTypeValue("", 47309 - View.MeasureSpec.getSize(0)).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, CallContext callContext) {
+            public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.fiveAdTagOf((FiveAdInterface) args.get(0));
             }
         });
         map.put(GetTypeValue("", (char) (39028 - View.resolveSizeAndState(0, 0, 0)), "", ViewConfiguration.getMaximumFlingVelocity() >> 16, "").intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, CallContext callContext) {
+            public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.creativeTypeOf((FiveAdInterface) args.get(0));
             }
         });
         map.put(GetTypeValue("", (char) (9015 - TextUtils.lastIndexOf("", '0')), "", ExpandableListView.getPackedPositionType(0L) + 21192862, "").intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, CallContext callContext) {
+            public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.adParameterOf((FiveAdInterface) args.get(0));
             }
         });
@@ -93,34 +93,34 @@ public final class FiveAdBridge extends BaseBridge {
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         map.put(GetTypeValue("", (char) (2142 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), "", View.MeasureSpec.getMode(0), "").intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, CallContext callContext) {
+            public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.listenerOf((FiveAdInterface) args.get(0));
             }
         });
         map.put(GetTypeValue("", (char) (TextUtils.lastIndexOf("", '0', 0) + 58309), "", 48 - AndroidCharacter.getMirror('0'), "").intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, CallContext callContext) {
+            public final Object invoke(List<Object> args, Session callContext) {
                 FiveAdBridge.applyListener((FiveAdInterface) args.get(0), (FiveAdListener) args.get(1));
                 return null;
             }
         });
         map.put(GetTypeValue("", (char) (36270 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), "", KeyEvent.getDeadChar(0, 0), "").intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, CallContext callContext) {
+            public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.singletonAd();
             }
         });
 
         map.put(GetTypeValue("", (ViewConfiguration.getScrollBarSize() >> 8) + 49523).intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, CallContext callContext) {
+            public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.advertiserNameOf((FiveAdCustomLayout) args.get(0));
             }
         });
 
         map.put(GetTypeValue("", (char) View.combineMeasuredStates(0, 0), "", TextUtils.getOffsetBefore("", 0), "").intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, CallContext callContext) {
+            public final Object invoke(List<Object> args, Session callContext) {
                 FiveAdBridge.applyViewEventListener((FiveAdInterface) args.get(0), (FiveAdViewEventListener) args.get(1));
                 return null;
             }
@@ -128,7 +128,7 @@ public final class FiveAdBridge extends BaseBridge {
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         map.put(GetTypeValue("", (char) (29832 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)), "", Color.alpha(0) - 1185096354, "").intern(), new BridgeFunction() {
             @Override
-            public final Object call(List<Object> args, CallContext callContext) {
+            public final Object invoke(List<Object> args, Session callContext) {
                 FiveAdBridge.applyLoadListener((FiveAdInterface) args.get(0), (FiveAdLoadListener) args.get(1));
                 return null;
             }
@@ -140,7 +140,7 @@ public final class FiveAdBridge extends BaseBridge {
      * Implementation of findClassByName, mapping a class name to the wrapped SDK class.
      */
     @Override
-    final Class findClassByName(String className) {
+    final Class resolveClass(String className) {
         // Each name is matched by hash first, then compared against its decoded form
         switch (className.hashCode()) {
             case -1836618638: {

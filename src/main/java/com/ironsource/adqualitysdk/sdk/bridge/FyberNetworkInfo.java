@@ -61,7 +61,7 @@ public final class FyberNetworkInfo extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter2 createAdapter() {
+    public final BaseBridge createAdapter() {
         InneractiveAdapter adapter = new InneractiveAdapter(getAdapterName());
         int step = branchSeed + 99;
         branchState = step % 128;

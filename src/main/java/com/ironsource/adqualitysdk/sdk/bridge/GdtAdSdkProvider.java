@@ -45,7 +45,7 @@ public final class GdtAdSdkProvider extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter createAdapter() {
+    public final BaseBridge createAdapter() {
         GdtAdSdkAdapter gdtAdSdkAdapter = new GdtAdSdkAdapter(getAdapterName());
         int i = counter + 47;
         index = i % 128;

@@ -37,7 +37,7 @@ public final class InMobiNetworkInfo extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter2 createAdapter() {
+    public final BaseBridge createAdapter() {
         InMobiAdapter adapter = new InMobiAdapter(getAdapterName());
         int step = branchSeed + 9;
         branchState = step % 128;

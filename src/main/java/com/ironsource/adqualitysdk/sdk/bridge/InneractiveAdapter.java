@@ -755,21 +755,21 @@ public final class InneractiveAdapter
   }
 
   @Override
-  final Map<String, BridgeFunction> createCallbackMap()
+  final Map<String, BridgeFunction> getHandlers()
   {
     Map<String, BridgeFunction> map = new HashMap<>();
     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
     map.put(decode((char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), Color.red(0) + 26,
         TextUtils.lastIndexOf("", '0') + 1034).intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.currentRequestOf((InneractiveAdSpot) list.get(0));
       }
     });
     map.put(decode((char) ((KeyEvent.getMaxKeyCode() >> 16) + 34567), 9 - (ViewConfiguration.getTouchSlop() >> 8),
         View.MeasureSpec.getSize(0) + 1059).intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.spotIdOf((InneractiveAdRequest) list.get(0));
       }
     });
@@ -778,7 +778,7 @@ public final class InneractiveAdapter
         12 - View.combineMeasuredStates(0, 0), (android.os.Process.myPid() >> 22) + 1068).intern(),
         new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.adContentOf((InneractiveAdSpot) list.get(0));
       }
     });
@@ -787,14 +787,14 @@ public final class InneractiveAdapter
     int fallback = 14;
     map.put(decode(c, indexOf + 14, 1080 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.isFullscreenAd2((InneractiveAdSpot) list.get(0));
       }
     });
     map.put(decode((char) (ViewConfiguration.getScrollBarSize() >> 8), 9 - View.combineMeasuredStates(0, 0),
         Color.green(0) + 1094).intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.isVideoAd2((InneractiveAdSpot) list.get(0));
       }
     });
@@ -802,7 +802,7 @@ public final class InneractiveAdapter
         18 - (ViewConfiguration.getLongPressTimeout() >> 16),
         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 1103).intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.clickThroughUrlOf((InneractiveAdSpot) list.get(0));
       }
     });
@@ -811,7 +811,7 @@ public final class InneractiveAdapter
     map.put(decode(c1, 10 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
         1121 - TextUtils.getTrimmedLength("")).intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.layoutOf((InneractiveFullscreenAdActivity) list.get(0));
       }
     });
@@ -820,7 +820,7 @@ public final class InneractiveAdapter
         TextUtils.indexOf("", "", 0, 0) + 25, 1129 - TextUtils.lastIndexOf("", '0', 0, 0)).intern(),
         new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.unitControllerOf((InneractiveAdSpot) list.get(0));
       }
     });
@@ -829,7 +829,7 @@ public final class InneractiveAdapter
     map.put(decode(c2, 28 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
         1155 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.selectedContentControllerOf((InneractiveUnitController) list.get(0));
       }
     });
@@ -839,7 +839,7 @@ public final class InneractiveAdapter
     map.put(decode(c3, keyLength, 1183 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(),
         new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.eventsListenerOf((InneractiveFullscreenVideoContentController) list.get(0));
       }
     });
@@ -847,7 +847,7 @@ public final class InneractiveAdapter
     map.put(decode((char) ((scrollFriction1 > 0.0F ? 1 : scrollFriction1 == 0.0F ? 0 : -1) - 1),
         android.os.Process.getGidForName("") + 18, 1200 - KeyEvent.getDeadChar(0, 0)).intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         InneractiveAdapter.applyEventsListener((InneractiveContentController) list.get(0), (VideoContentListener) list.get(1));
         return null;
       }
@@ -855,7 +855,7 @@ public final class InneractiveAdapter
     map.put(decode((char) (19659 - TextUtils.indexOf("", '0', 0, 0)), 9 - Gravity.getAbsoluteGravity(0, 0),
         (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1217).intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.adSpotOf((InneractiveAdViewUnitController) list.get(0));
       }
     });
@@ -864,14 +864,14 @@ public final class InneractiveAdapter
     map.put(decode(c4, (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1) + 22,
         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 1226).intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.displayTypeOf((String) list.get(0));
       }
     });
     map.put(decode((char) (TextUtils.lastIndexOf("", '0', 0) + 1), 20 - KeyEvent.normalizeMetaState(0),
         1247 - (byte) KeyEvent.getModifierMetaStateMask()).intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.webviewId();
       }
     });
@@ -881,7 +881,7 @@ public final class InneractiveAdapter
         (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 22, 1268 - View.getDefaultSize(0, 0))
         .intern(), new BridgeFunction() {
       @Override
-      public final Object call(List<Object> list, CallContext context) {
+      public final Object invoke(List<Object> list, Session context) {
         return InneractiveAdapter.advertiserDomainOf((ImpressionData) list.get(0));
       }
     });
@@ -918,7 +918,7 @@ public final class InneractiveAdapter
   }
 
   @Override
-  public final String getVersion()
+  public final String getSdkVersion()
   {
     int next = cursorPrev + 17;
     cursor = next % 128;

@@ -7,7 +7,7 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 public final class IronSourceAdQualityConfig extends NetworkInfo {
     @Override
-    public final NetworkAdapter2 createAdapter() {
+    public final BaseBridge createAdapter() {
         final ConfigAdapter adapter = new ConfigAdapter(getAdapterName());
         final int next = counter + 99;
         counterB = next % 128;

@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 public final class IronSourceAdQualityInfo extends NetworkInfo {
     @Override
-    public final NetworkAdapter2 createAdapter() {
+    public final BaseBridge createAdapter() {
         final IronSourceAdapter adapter = new IronSourceAdapter(getAdapterName());
         counterB = (counterA + 1) % 128;
         return adapter;

@@ -43,7 +43,7 @@ public final class IronSourceProvider extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter2 createAdapter() {
+    public final BaseBridge createAdapter() {
         IronSourceAdapter2 ironSourceAdapter2 = new IronSourceAdapter2(getAdapterName());
         int i = cursor + 87;
         counter = i % 128;

@@ -41,7 +41,7 @@ public final class MaioProvider extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter2 createAdapter() {
+    public final BaseBridge createAdapter() {
         MaioAdapter maioAdapter = new MaioAdapter(getAdapterName());
         int i = tempState + 25;
         sequence = i % 128;

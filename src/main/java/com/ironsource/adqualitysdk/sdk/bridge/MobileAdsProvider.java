@@ -45,7 +45,7 @@ public final class MobileAdsProvider extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter createAdapter() {
+    public final BaseBridge createAdapter() {
         YandexAdapter yandexAdapter = new YandexAdapter(getAdapterName());
         int i = counter + 45;
         index = i % 128;

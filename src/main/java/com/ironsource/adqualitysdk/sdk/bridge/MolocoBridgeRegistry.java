@@ -103,16 +103,16 @@ public final class MolocoBridgeRegistry extends BaseBridge {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkVersion() {
         int step = flowCounter + 63;
         flowState = step % 128;
         boolean even = step % 2 == 0;
         try {
             if (even) {
-                return ServiceLocator.getInstance().getReflectionHelper().readStaticField(BuildConfig.class,
+                return ServiceLocator.getInstance().getReflector().readStaticField(BuildConfig.class,
                         decryptString("", 23170 >> View.resolveSize(0, 1)).intern());
             }
-            return ServiceLocator.getInstance().getReflectionHelper().readStaticField(BuildConfig.class,
+            return ServiceLocator.getInstance().getReflector().readStaticField(BuildConfig.class,
                     decryptString("", View.resolveSize(0, 0) + 17783).intern());
         } catch (Throwable e) {
             return null;
@@ -120,18 +120,18 @@ public final class MolocoBridgeRegistry extends BaseBridge {
     }
 
     @Override
-    final Map<String, BaseBridge.BridgeFunction> createHandlers() {
+    final Map<String, BaseBridge.BridgeFunction> getHandlers() {
         Map<String, BaseBridge.BridgeFunction> map = new HashMap<String, BaseBridge.BridgeFunction>();
         map.put(decodeTableString(null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, null, "").intern(),
                 new BaseBridge.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, Session context) {
                 return getMolocoInstance();
             }
         });
         map.put(decryptString("", 61291 - View.MeasureSpec.getMode(0)).intern(), new BaseBridge.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, Session context) {
                 return getBannerListener((Banner) args.get(0));
             }
         });
@@ -139,7 +139,7 @@ public final class MolocoBridgeRegistry extends BaseBridge {
         map.put(decodeTableString(null, (byte) KeyEvent.getModifierMetaStateMask() + 128, null, "").intern(),
                 new BaseBridge.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> args, CallContext context) {
+            public final Object invoke(List<Object> args, Session context) {
                 setBannerListener((Banner) args.get(0), (BannerAdShowListener) args.get(1));
                 return null;
             }

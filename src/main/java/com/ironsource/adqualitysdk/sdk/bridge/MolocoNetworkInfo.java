@@ -43,8 +43,8 @@ public final class MolocoNetworkInfo extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter2 createAdapter() {
-        MolocoAdapter adapter = new MolocoAdapter(getAdapterName());
+    public final BaseBridge createAdapter() {
+        MolocoBridgeRegistry adapter = new MolocoBridgeRegistry(getAdapterName());
         int step = branchSeed + 41;
         branchState = step % 128;
         if ((step % 2 != 0 ? 17 : 2) != 2) {

@@ -333,7 +333,7 @@ public final class MyTargetClassResolver extends BaseBridge {
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         hashMap.put(decodeXor("", (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 63718).intern(), new BaseBridge.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> list, Session callContext) {
                 return MyTargetClassResolver.readRewardType((Reward) list.get(0));
             }
         });
@@ -346,7 +346,7 @@ public final class MyTargetClassResolver extends BaseBridge {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i = predicateSeed + 109;
         predicateState = i % 128;
         boolean odd = i % 2 != 0;
@@ -360,7 +360,7 @@ public final class MyTargetClassResolver extends BaseBridge {
             return (String) field.get(null);
         } catch (Exception e) {
             try {
-                return ServiceLocator.getInstance().getRegistry().getStaticValue(MyTargetVersion.class, decodePrefixed("", -TextUtils.lastIndexOf("", '0', 0, 0)).intern());
+                return ServiceLocator.getInstance().getReflector().readStaticField(MyTargetVersion.class, decodePrefixed("", -TextUtils.lastIndexOf("", '0', 0, 0)).intern());
             } catch (Exception e2) {
                 return null;
             }

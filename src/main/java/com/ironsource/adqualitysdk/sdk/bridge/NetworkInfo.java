@@ -96,7 +96,7 @@ public abstract class NetworkInfo {
 
     public abstract Class getSdkClass();
 
-    public abstract NetworkAdapter2 createAdapter();
+    public abstract BaseBridge createAdapter();
 
     public abstract String getSdkName();
 }

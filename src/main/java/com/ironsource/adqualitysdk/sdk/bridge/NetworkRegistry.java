@@ -54,7 +54,7 @@ public final class NetworkRegistry {
         }
 
         @Override
-        public final NetworkAdapter2 createAdapter() {
+        public final BaseBridge createAdapter() {
             MBridgeAdapters.MBridgeAdapter adapter = new MBridgeAdapters.MBridgeAdapter(getAdapterName());
             int step = branchState + 35;
             branchSeed = step % 128;
@@ -237,7 +237,7 @@ public final class NetworkRegistry {
         }
 
         @Override
-        public final NetworkAdapter2 createAdapter() {
+        public final BaseBridge createAdapter() {
             MBridgeAdapters.MIntegralAdapter adapter = new MBridgeAdapters.MIntegralAdapter(getAdapterName());
             int step = branchSeed + 33;
             branchState = step % 128;

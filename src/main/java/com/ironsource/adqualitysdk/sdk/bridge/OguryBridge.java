@@ -156,7 +156,7 @@ public final class OguryBridge extends BaseBridge {
         handlers.put(decodeString(280 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), 25 - Color.green(0), "",
                 3 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), true).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> values, BridgeCallback callback) {
+            public final Object invoke(List<Object> values, Session callback) {
                 Object obj = values.get(0);
                 Object obj2 = values.get(1);
                 OguryBridge.setInterstitialListener((OguryInterstitialAd) obj, (OguryInterstitialAdListener) obj2);
@@ -167,7 +167,7 @@ public final class OguryBridge extends BaseBridge {
         handlers.put(decryptString((char) (KeyEvent.getMaxKeyCode() >> 16), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 21,
                 100 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> values, BridgeCallback callback) {
+            public final Object invoke(List<Object> values, Session callback) {
                 Object obj = values.get(0);
                 Object obj2 = values.get(1);
                 OguryBridge.setRewardedListener((OguryRewardedAd) obj, (OguryRewardedAdListener) obj2);

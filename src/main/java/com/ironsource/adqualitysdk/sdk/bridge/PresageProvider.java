@@ -37,7 +37,7 @@ public final class PresageProvider extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter2 createAdapter() {
+    public final BaseBridge createAdapter() {
         PresageAdapter presageAdapter = new PresageAdapter(getAdapterName());
         int i = cursor + 19;
         counter = i % 128;
@@ -167,7 +167,7 @@ public final class PresageProvider extends NetworkInfo {
         }
 
         @Override
-        public final NetworkAdapter2 createAdapter() {
+        public final BaseBridge createAdapter() {
             OguryBridge oguryBridge = new OguryBridge(getAdapterName());
             int i = counter + 87;
             cursor = i % 128;

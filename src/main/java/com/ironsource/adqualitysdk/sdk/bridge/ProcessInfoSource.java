@@ -41,7 +41,7 @@ public final class ProcessInfoSource extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter createAdapter() {
+    public final BaseBridge createAdapter() {
         ProcessInfoDescriptor adapter = new ProcessInfoDescriptor(getAdapterName());
         int i = tick + 119;
         tock = i % 128;

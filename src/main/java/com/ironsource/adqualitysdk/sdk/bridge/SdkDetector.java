@@ -90,14 +90,14 @@ public final class SdkDetector extends NetworkInfo {
     }
 
     @Override
-    public NetworkAdapter2 createAdapter() {
+    public BaseBridge createAdapter() {
         int localCounter = opCounter;
         localCounter = localCounter + 81;
         opIndex = localCounter % 128;
         if (canLoadProbe()) {
             return new ProbeLoader.Defaults(getAdapterName());
         } else {
-            NetworkAdapter2 loader = new ProbeLoader(getAdapterName());
+            BaseBridge loader = new ProbeLoader(getAdapterName());
             localCounter = opCounter;
             localCounter = localCounter + 31;
             opIndex = localCounter % 128;

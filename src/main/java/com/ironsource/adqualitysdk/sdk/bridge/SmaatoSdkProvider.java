@@ -31,7 +31,7 @@ public final class SmaatoSdkProvider extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter createAdapter() {
+    public final BaseBridge createAdapter() {
         SmaatoSdkAdapter smaatoSdkAdapter = new SmaatoSdkAdapter(getAdapterName());
         int i = scratch + 45;
         cursor = i % 128;

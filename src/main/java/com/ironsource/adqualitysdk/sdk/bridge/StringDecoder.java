@@ -117,7 +117,7 @@ public abstract class StringDecoder extends NetworkInfo {
         private static byte[] byteTable = {};
 
         @Override
-        public final Class getAdapterClass() {
+        public final Class getSdkClass() {
             int i = counterA + 17;
             int i1 = i % 128;
             counterB = i1;
@@ -143,7 +143,7 @@ public abstract class StringDecoder extends NetworkInfo {
         }
 
         @Override
-        public final NetworkAdapter2 createAdapter() {
+        public final BaseBridge createAdapter() {
             KeyState keyState = new KeyState(getAdapterName());
             int i = counterA + 75;
             counterB = i % 128;
@@ -236,7 +236,7 @@ public abstract class StringDecoder extends NetworkInfo {
         private static int counterB = 1;
 
         @Override
-        public final Class getAdapterClass() {
+        public final Class getSdkClass() {
             int i = counterB + 103;
             int i1 = i % 128;
             counterA = i1;
@@ -263,7 +263,7 @@ public abstract class StringDecoder extends NetworkInfo {
         }
 
         @Override
-        public final NetworkAdapter2 createAdapter() {
+        public final BaseBridge createAdapter() {
             DecodedState decodedState = new DecodedState(decodeChars(249 - (ViewConfiguration.getTouchSlop() >> 8), ImageFormat.getBitsPerPixel(0) + 7,
                     "", ImageFormat.getBitsPerPixel(0) + 4, true).intern());
             int i = counterA + 3;

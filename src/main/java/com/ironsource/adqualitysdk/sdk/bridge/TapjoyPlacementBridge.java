@@ -63,7 +63,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 16 - TextUtils.getOffsetBefore("", 0), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 198)
                 .intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> functionArgs, CallContext callContext) {
+            public final Object invoke(List<Object> functionArgs, Session callContext) {
                 return getPlacementName((TJPlacementData) functionArgs.get(0));
             }
         });
@@ -74,7 +74,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 6,
                 (ViewConfiguration.getLongPressTimeout() >> 16) + 214).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> functionArgs, CallContext callContext) {
+            public final Object invoke(List<Object> functionArgs, Session callContext) {
                 return getUrl((TJPlacementData) functionArgs.get(0));
             }
         });
@@ -83,7 +83,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 "",
                 -2104226133 - ImageFormat.getBitsPerPixel(0), "\0\0\0\0").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> functionArgs, CallContext callContext) {
+            public final Object invoke(List<Object> functionArgs, Session callContext) {
                 return getHttpResponse((TJPlacementData) functionArgs.get(0));
             }
         });
@@ -95,7 +95,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
         map.put(decodeTable(titleKey, titleLength, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 219)
                 .intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> functionArgs, CallContext callContext) {
+            public final Object invoke(List<Object> functionArgs, Session callContext) {
                 return getPlacementTitle((TJPlacement) functionArgs.get(0));
             }
         });
@@ -105,7 +105,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
         map.put(decodeTable(listenerKey, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 11,
                 android.os.Process.getGidForName("") + 228).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> functionArgs, CallContext callContext) {
+            public final Object invoke(List<Object> functionArgs, Session callContext) {
                 return getPlacementListener((TJPlacement) functionArgs.get(0));
             }
         });
@@ -113,7 +113,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
         map.put(decodeTable((char) View.MeasureSpec.makeMeasureSpec(0, 0), View.resolveSize(0, 0) + 16,
                 android.os.Process.getGidForName("") + 239).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> functionArgs, CallContext callContext) {
+            public final Object invoke(List<Object> functionArgs, Session callContext) {
                 return getVideoListener((TJPlacement) functionArgs.get(0));
             }
         });
@@ -122,7 +122,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 16 - TextUtils.indexOf("", ""),
                 254 - Gravity.getAbsoluteGravity(0, 0)).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> functionArgs, CallContext callContext) {
+            public final Object invoke(List<Object> functionArgs, Session callContext) {
                 setVideoListener((TJPlacement) functionArgs.get(0),
                         (TJPlacementVideoListener) functionArgs.get(1));
                 return null;
@@ -134,7 +134,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
         map.put(decodeTable(lastUrlKey, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 9,
                 270 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> functionArgs, CallContext callContext) {
+            public final Object invoke(List<Object> functionArgs, Session callContext) {
                 return getLastUrl((TJSplitWebView) functionArgs.get(0));
             }
         });

@@ -56,7 +56,7 @@ public final class TapjoyProvider extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter2 createAdapter() {
+    public final BaseBridge createAdapter() {
         TapjoyPlacementBridge tapjoyPlacementBridge = new TapjoyPlacementBridge(getAdapterName());
         int i = counter + 29;
         cursor = i % 128;

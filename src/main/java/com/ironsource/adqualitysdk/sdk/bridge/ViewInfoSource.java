@@ -52,7 +52,7 @@ public final class ViewInfoSource extends NetworkInfo {
     }
 
     @Override
-    public final NetworkAdapter createAdapter() {
+    public final BaseBridge createAdapter() {
         ViewInfoDescriptor adapter = new ViewInfoDescriptor(getAdapterName());
         int i = tock + 53;
         tick = i % 128;

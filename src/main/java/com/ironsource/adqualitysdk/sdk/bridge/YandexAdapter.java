@@ -284,86 +284,86 @@ public final class YandexAdapter extends BaseBridge {
     }
 
     @Override
-    final Map<String, BridgeFunction> createHandlers() {
+    final Map<String, BridgeFunction> getHandlers() {
         Map<String, BridgeFunction> hashMap = new HashMap<>();
         hashMap.put(decodeChars("", true, new int[0]).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 return YandexAdapter.extractAdUnitId((AdInfo) list.get(0));
             }
         });
         hashMap.put(decodeString(null, KeyEvent.normalizeMetaState(0) + 127, null, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 return YandexAdapter.extractRawData((ImpressionData) list.get(0));
             }
         });
         hashMap.put(decodeChars("", false, new int[0]).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 YandexAdapter.setVideoListener((VideoController) list.get(0), (VideoEventListener) list.get(1));
                 return null;
             }
         });
         hashMap.put(decodeChars("", false, new int[0]).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 return YandexAdapter.extractInterstitialInfo((InterstitialAd) list.get(0));
             }
         });
         hashMap.put(decodeString(null, 126 - TextUtils.lastIndexOf("", '0', 0), null, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 return Integer.valueOf(YandexAdapter.extractAmount((Reward) list.get(0)));
             }
         });
         hashMap.put(decodeString(null, 127 - Color.red(0), null, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 return YandexAdapter.extractType((Reward) list.get(0));
             }
         });
         hashMap.put(decodeString(null, 127 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), null, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 return YandexAdapter.extractRewardedInfo((RewardedAd) list.get(0));
             }
         });
         hashMap.put(decodeString(null, (ViewConfiguration.getWindowTouchSlop() >> 8) + 127, null, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 YandexAdapter.setRewardedListener((RewardedAd) list.get(0), (RewardedAdEventListener) list.get(1));
                 return null;
             }
         });
         hashMap.put(decodeString(null, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 YandexAdapter.setInterstitialListener((InterstitialAd) list.get(0), (InterstitialAdEventListener) list.get(1));
                 return null;
             }
         });
         hashMap.put(decodeChars("", true, new int[0]).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 return YandexAdapter.extractUrl((MediaFile) list.get(0));
             }
         });
         hashMap.put(decodeString(null, 127 - (ViewConfiguration.getKeyRepeatDelay() >> 16), null, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 return YandexAdapter.extractMediaFile((VideoAd) list.get(0));
             }
         });
         hashMap.put(decodeChars("", false, new int[0]).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 return YandexAdapter.extractVideoInfo((VideoAd) list.get(0));
             }
         });
         hashMap.put(decodeString(null, 127 - Color.red(0), null, "").intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, BridgeCallback bridgeCallback) {
+            public final Object invoke(List<Object> list, Session bridgeCallback) {
                 YandexAdapter.setBannerListener((BannerAdView) list.get(0), (BannerAdEventListener) list.get(1));
                 return null;
             }

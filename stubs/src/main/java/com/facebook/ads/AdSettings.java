@@ -1,0 +1,5 @@
+// Stand-in for the Facebook ads SDK's AdSettings (CpuInfoSource's probe).
+package com.facebook.ads;
+
+public class AdSettings {
+}

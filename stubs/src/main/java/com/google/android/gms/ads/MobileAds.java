@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's entry class (SdkDetector's probe).
+package com.google.android.gms.ads;
+
+public class MobileAds {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK's entry class under its older com.mintegral name (NetworkRegistry.MIntegralNetworkInfo's probe).
+package com.mintegral.msdk;
+
+public class MIntegralSDK {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Ogury SDK's OguryInterstitialAdListener (a type only).
+package com.ogury.ad;
+
+public interface OguryInterstitialAdListener {
+}

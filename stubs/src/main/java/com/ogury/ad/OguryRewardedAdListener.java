@@ -1,0 +1,5 @@
+// Stand-in for the Ogury SDK's OguryRewardedAdListener (a type only).
+package com.ogury.ad;
+
+public interface OguryRewardedAdListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the newer Vungle SDK's API client (StringDecoder.ApiStringDecoder's probe).
+package com.vungle.ads.internal.network;
+
+public class VungleApiClient {
+}

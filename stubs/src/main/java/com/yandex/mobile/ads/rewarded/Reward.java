@@ -1,0 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK's reward.
+package com.yandex.mobile.ads.rewarded;
+
+public interface Reward {
+    int getAmount();
+
+    String getType();
+}
