@@ -1,4 +1,4 @@
-// Stand-in for the Pangle SDK's utils.gy: the two name parts that EventNames.LoadEvents joins.
+// Stand-in for the ByteDance ads SDK's utils class gy: the two name parts that EventNames.LoadEvents joins.
 package com.bytedance.sdk.openadsdk.utils;
 
 public class gy {
