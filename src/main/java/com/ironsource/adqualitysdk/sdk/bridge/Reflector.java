@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 // Looks up fields by reflection. The fields it returns are made accessible, so that scripts can read private ones.
 public final class Reflector {
@@ -66,19 +67,18 @@ public final class Reflector {
 
     // The field of that name, declared by the class or a superclass, or null.
     public Field getFieldByName(Class<?> type, String name) {
-        for (Field field : collect(type, true, -1, null)) {
-            if (field.getName().equals(name)) {
-                field.setAccessible(true);
-                return field;
-            }
-        }
-        return null;
+        return firstField(type, field -> field.getName().equals(name));
     }
 
     // The first field, of the class then of its superclasses, whose type is that type or a subtype, or null.
     public Field getFieldByType(Class<?> type, Class<?> fieldType) {
+        return firstField(type, field -> fieldType.isAssignableFrom(field.getType()));
+    }
+
+    // The first field, of the class then of its superclasses, that the test takes, made accessible; or null.
+    private static Field firstField(Class<?> type, Predicate<Field> test) {
         for (Field field : collect(type, true, -1, null)) {
-            if (fieldType.isAssignableFrom(field.getType())) {
+            if (test.test(field)) {
                 field.setAccessible(true);
                 return field;
             }

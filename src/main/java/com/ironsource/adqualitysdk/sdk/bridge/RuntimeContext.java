@@ -18,22 +18,23 @@ public class RuntimeContext {
     }
 
     public Object get(String name) {
-        for (RuntimeContext scope = this; scope != null; scope = scope.parent) {
-            if (scope.vars.containsKey(name)) {
-                return scope.vars.get(name);
-            }
-        }
-        return null;
+        RuntimeContext scope = scopeOf(name);
+        return scope == null ? null : scope.vars.get(name);
     }
 
     // Sets the variable in the scope that binds it, else binds it here.
     public void record(String name, Object value) {
+        RuntimeContext scope = scopeOf(name);
+        (scope == null ? this : scope).vars.put(name, value);
+    }
+
+    // The nearest scope, this one or a parent, that binds the name; null when none does.
+    private RuntimeContext scopeOf(String name) {
         for (RuntimeContext scope = this; scope != null; scope = scope.parent) {
             if (scope.vars.containsKey(name)) {
-                scope.vars.put(name, value);
-                return;
+                return scope;
             }
         }
-        vars.put(name, value);
+        return null;
     }
 }
