@@ -105,14 +105,14 @@ public final class ClickReporter {
         int routineFlag = k % 2;
     }
 
-    // Schedules the click task unless reporting was already started
+    // Schedules the click task once reporting has started
     final void dispatch(ClickRecord click, JobSource source) {
         int c = callCounter + 1;
         tickCounter = c % 128;
         int decisionValue = c % 2 == 0 ? 64 : 16;
 
         if (decisionValue != 64) {
-			if (started) {
+			if (!started) {
 				long elapsedRealtime = SystemClock.elapsedRealtime();
 				Analytics.trackEvent(decode("",
 						elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1).intern(),

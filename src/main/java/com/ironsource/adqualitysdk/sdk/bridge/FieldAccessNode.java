@@ -50,6 +50,7 @@ public final class FieldAccessNode extends ExpressionNode {
         // Plain objects are read through reflection; any failure yields an empty result
         try {
             Field field = container.getClass().getDeclaredField(fieldName);
+            field.setAccessible(true);
 
             return new Result(field.get(container));
         } catch (Exception e) {

@@ -342,7 +342,7 @@ public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterf
                     int i5 = tick + 67;
                     slot = i5 % 128;
                     if (i5 % 2 == 0) {
-                        c = 2;
+                        c = 3;
                         break;
                     }
                     c = 3;
@@ -365,6 +365,7 @@ public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterf
                 int i6 = slot + 103;
                 tick = i6 % 128;
                 if (i6 % 2 != 0) {
+                    c = 2;
                     break;
                 }
                 c = 2;

@@ -4,6 +4,7 @@ import android.graphics.ImageFormat;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
+import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Map;
 
@@ -72,7 +73,7 @@ public final class JsonGet extends BinaryOperation {
                 return new Result(((List) resultList).get(resultKey.getIndex().intValue()));
             }
             else if (resultList.getClass().isArray()) {
-                return new Result(((Object[]) resultList)[resultKey.getIndex().intValue()]);
+                return new Result(Array.get(resultList, resultKey.getIndex().intValue()));
             }
             else {
                 Logger2.logError(session.getName(), decode("", (ViewConfiguration.getTouchSlop() >> 8) + 42).intern() + this + this.getLabel() + decode("", 40 - ImageFormat.getBitsPerPixel(0)).intern() + resultList, null);

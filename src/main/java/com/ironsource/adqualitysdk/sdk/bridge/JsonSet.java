@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Map;
 
@@ -142,7 +143,7 @@ public final class JsonSet extends BinaryOperation {
                 ((List) resultList).set(resultKey.getIndex().intValue(), resultValue.getValue());
             }
             else if (resultList.getClass().isArray()) {
-                ((Object[]) resultList)[resultKey.getIndex().intValue()] = resultValue.getValue();
+                Array.set(resultList, resultKey.getIndex().intValue(), resultValue.getValue());
             } else {
                 Logger2.logError(session.getName(), decode("", false, new int[]{}).intern() + this + this.getLabel() + decode("", false, new int[]{}).intern() + resultList, null);
             }

@@ -494,9 +494,9 @@ public class SessionState extends BaseBridge implements JsBridgeInterface {
             case 4:
                 return getTrackedIds();
             case 5:
-                return getSecondary().toJson();
+                return getSecondary() != null ? getSecondary().toJson() : null;
             case 6:
-                return getPrimary().toJson();
+                return getPrimary() != null ? getPrimary().toJson() : null;
             case 7:
                 addBlockedName(BaseBridge.getArg(args, 0, String.class));
                 break;

@@ -396,7 +396,7 @@ public final class WebBridgeFunctions extends BaseBridge {
                 return null;
             }
         } else {
-            req = getArg(args, 1, RequestOptions.class);
+            req = getArg(args, 0, RequestOptions.class);
             if (req == null) {
                 return null;
             }

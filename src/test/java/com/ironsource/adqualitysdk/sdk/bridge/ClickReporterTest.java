@@ -36,8 +36,9 @@ public class ClickReporterTest {
     }
 
     @Test
-    public void jobsRunInTheBackgroundAndFailedOnesRunAgainWhenTheNetworkReturns() throws Exception {
+    public void jobsRunInTheBackgroundOnceStartedAndFailedOnesRunAgainWhenTheNetworkReturns() throws Exception {
         ClickReporter reporter = new ClickReporter(RuntimeEnvironment.getApplication());
+        reporter.start();
         ClickRecord record = (result, message) -> { };
         AdEvent answer = new AdEvent("{}", 200, "OK", 1);
         Job sent = new Job(answer);

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ExpressionNodeTest {
     public static final class Point {
         public int x = 3;
+        private final String name = "p";
     }
 
     @Test
@@ -66,11 +67,12 @@ public class ExpressionNodeTest {
     }
 
     @Test
-    public void readsSessionMembersAndPublicFields() {
+    public void readsSessionMembersAndPublicAndPrivateFields() {
         Session session = Nodes.session(Collections.singletonMap("id", "member"));
         RuntimeContext scope = new RuntimeContext(null);
         assertEquals("member", new FieldAccessNode(c(session), "id", null).resolve(scope, session).getValue());
         assertEquals(3, eval(new FieldAccessNode(c(new Point()), "x", null)));
+        assertEquals("p", eval(new FieldAccessNode(c(new Point()), "name", null)));
         assertNull(eval(new FieldAccessNode(c(new Point()), "y", null)));
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -66,7 +67,7 @@ public class WebBridgeFunctionsTest {
     }
 
     @Test
-    public void forwardsToTheHostListenerAndPostsScriptFunctions() {
+    public void forwardsToTheHostListenerAndPostsScriptFunctions() throws Exception {
         List<Object> forwarded = new ArrayList<>();
         Events.getInstance().setListener((name, params) -> forwarded.addAll(Arrays.asList(name, params)));
         List<Object> params = Collections.singletonList("p");
@@ -76,10 +77,26 @@ public class WebBridgeFunctionsTest {
         RuntimeContext scope = new RuntimeContext(null);
         List<Object> calls = new ArrayList<>();
         RequestOptions function = (ctx, s, args) -> calls.addAll(Arrays.asList(ctx, s, args));
-        new WebBridgeFunctions().registerListener(session, Collections.singletonList(function), scope);
-        assertTrue(calls.isEmpty());
-        ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList(scope, session, new ArrayList<>()), calls);
+        // the function is the first argument whichever parity the shared counter has; the counters are put back after
+        Field counter = WebBridgeFunctions.class.getDeclaredField("stateCounter");
+        Field index = WebBridgeFunctions.class.getDeclaredField("stateIndex");
+        counter.setAccessible(true);
+        index.setAccessible(true);
+        int counterWas = counter.getInt(null);
+        int indexWas = index.getInt(null);
+        try {
+            for (int parity = 0; parity < 2; parity++) {
+                counter.setInt(null, parity);
+                calls.clear();
+                new WebBridgeFunctions().registerListener(session, Collections.singletonList(function), scope);
+                assertTrue(calls.isEmpty());
+                ShadowLooper.idleMainLooper();
+                assertEquals(Arrays.asList(scope, session, new ArrayList<>()), calls);
+            }
+        } finally {
+            counter.setInt(null, counterWas);
+            index.setInt(null, indexWas);
+        }
     }
 
     @Test
