@@ -5,10 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.view.View;
 import com.ironsource.adqualitysdk.sdk.bridge.Action;
-import com.ironsource.adqualitysdk.sdk.bridge.BaseHandler;
-import com.ironsource.adqualitysdk.sdk.bridge.CompositeStep;
+import com.ironsource.adqualitysdk.sdk.bridge.ExpressionStatement;
+import com.ironsource.adqualitysdk.sdk.bridge.AssignmentNode;
 import com.ironsource.adqualitysdk.sdk.bridge.ConstantNode;
-import com.ironsource.adqualitysdk.sdk.bridge.ErrorInfo;
+import com.ironsource.adqualitysdk.sdk.bridge.IdentifierNode;
 import com.ironsource.adqualitysdk.sdk.bridge.MultiplyOperator;
 import com.ironsource.adqualitysdk.sdk.bridge.RuntimeContext;
 import com.ironsource.adqualitysdk.sdk.bridge.Session;
@@ -34,8 +34,8 @@ public class ReadmeExampleTest {
 
         // A script evaluated: total = price * 3
         scope.record("price", 4);
-        new BaseHandler(new CompositeStep(new ErrorInfo("total", null),
-                new MultiplyOperator(new ErrorInfo("price", null), new ConstantNode(3, null), null), null))
+        new ExpressionStatement(new AssignmentNode(new IdentifierNode("total", null),
+                new MultiplyOperator(new IdentifierNode("price", null), new ConstantNode(3, null), null), null))
                 .handle(scope, session);
         assertEquals(12, scope.get("total"));
 
@@ -49,7 +49,7 @@ public class ReadmeExampleTest {
         button.setOnClickListener(v -> seen.add("app"));
         scope.record("clicked", false);
         Action onClick = new Action("onClick", Arrays.asList("callback", "wrapper", "view"),
-                new BaseHandler(new CompositeStep(new ErrorInfo("clicked", null), new ConstantNode(true, null), null)));
+                new ExpressionStatement(new AssignmentNode(new IdentifierNode("clicked", null), new ConstantNode(true, null), null)));
         WebViewBridge bridge = new WebViewBridge();
         bridge.setOnClickListener(Arrays.asList(button, bridge.newClickListener(session, Arrays.asList(onClick), scope)));
         button.performClick();

@@ -6,12 +6,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 // A script function: its body runs in a child scope of the caller's, with its parameters bound to the arguments.
-public class Action implements RequestOptions {
+public class Action implements FunctionValue {
     private final String name;
     private final List<String> params;
-    private final Handler2 body;
+    private final Statement body;
 
-    public Action(String name, List<String> params, Handler2 body) {
+    public Action(String name, List<String> params, Statement body) {
         this.name = name;
         this.params = params;
         this.body = body;

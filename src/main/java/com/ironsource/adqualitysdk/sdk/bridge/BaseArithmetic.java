@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 // An arithmetic operator: computes on the numbers of its two operands.
 public abstract class BaseArithmetic extends BinaryOperation {
-    BaseArithmetic(ExpressionNode operand1, ExpressionNode operand2, Context2 context) {
+    BaseArithmetic(ExpressionNode operand1, ExpressionNode operand2, SourcePosition context) {
         super(operand1, operand2, context);
     }
 

@@ -55,7 +55,7 @@ public abstract class BinaryOperation extends ExpressionNode {
         }
     }
 
-    BinaryOperation(ExpressionNode operand1, ExpressionNode operand2, Context2 context) {
+    BinaryOperation(ExpressionNode operand1, ExpressionNode operand2, SourcePosition context) {
         super(context);
 
         this.operand1 = operand1;

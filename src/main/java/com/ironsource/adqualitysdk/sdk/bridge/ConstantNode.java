@@ -6,7 +6,7 @@ import java.util.Objects;
 public final class ConstantNode extends ExpressionNode {
     private final Object value;
 
-    public ConstantNode(Object value, Context2 context) {
+    public ConstantNode(Object value, SourcePosition context) {
         super(context);
         this.value = value;
     }

@@ -7,10 +7,10 @@ import android.view.ViewConfiguration;
 
 public abstract class ExpressionNode {
 
-    private Context2 config;
+    private SourcePosition position;
 
-    public ExpressionNode(Context2 config) {
-        this.config = config;
+    public ExpressionNode(SourcePosition position) {
+        this.position = position;
     }
 
     public final Result resolve(RuntimeContext context, Session session) {
@@ -33,10 +33,10 @@ public abstract class ExpressionNode {
     }
 
     public final int getDepth() {
-        if (config == null) {
+        if (position == null) {
             return -1;
         } else {
-            return config.getDepth();
+            return position.getDepth();
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class ExpressionNode {
     }
 
     public final String getLabel() {
-        return config != null ? decodeString("", -MotionEvent.axisFromString("")).intern() + config.toString() : "";
+        return position != null ? decodeString("", -MotionEvent.axisFromString("")).intern() + position.toString() : "";
     }
 
     public abstract Result evaluate(RuntimeContext context, Session session);

@@ -9,7 +9,7 @@ public final class FieldAccessNode extends ExpressionNode {
     private ExpressionNode target;
     private String fieldName;
 
-    public FieldAccessNode(ExpressionNode target, String fieldName, Context2 config) {
+    public FieldAccessNode(ExpressionNode target, String fieldName, SourcePosition config) {
         super(config);
         this.target = target;
         this.fieldName = fieldName;

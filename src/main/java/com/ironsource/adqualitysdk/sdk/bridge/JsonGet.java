@@ -49,7 +49,7 @@ public final class JsonGet extends BinaryOperation {
     }
 
 
-    public JsonGet(ExpressionNode operand1, ExpressionNode operand2, Context2 context) {
+    public JsonGet(ExpressionNode operand1, ExpressionNode operand2, SourcePosition context) {
         super(operand1, operand2, context);
     }
 

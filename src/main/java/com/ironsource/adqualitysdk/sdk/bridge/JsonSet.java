@@ -77,13 +77,13 @@ public final class JsonSet extends BinaryOperation {
         }
     }
 
-    public JsonSet(ExpressionNode operand1, ExpressionNode operand2, ExpressionNode operandValue, Context2 context) {
+    public JsonSet(ExpressionNode operand1, ExpressionNode operand2, ExpressionNode operandValue, SourcePosition context) {
         super(operand1, operand2, context);
 
         this.operandValue = operandValue;
     }
 
-    private ExpressionNode getOperator3() {
+    private ExpressionNode getOperand3() {
         return operandValue;
     }
     @Override
@@ -117,7 +117,7 @@ public final class JsonSet extends BinaryOperation {
         StringBuilder sb = new StringBuilder();
         sb.append(super.toString());
         sb.append(decode("", false, new int[]{}).intern());
-        sb.append(getOperator3().toString());
+        sb.append(getOperand3().toString());
         return sb.toString();
     }
 
@@ -125,7 +125,7 @@ public final class JsonSet extends BinaryOperation {
     @Override
     public final Result evaluate(RuntimeContext runtimeContext, Session session) {
         Result resultKey = getOperand2().resolve(runtimeContext, session);
-        Result resultValue = getOperator3().resolve(runtimeContext, session);
+        Result resultValue = getOperand3().resolve(runtimeContext, session);
 
         try {
             Object resultList = getOperand1().resolve(runtimeContext, session).getValue();

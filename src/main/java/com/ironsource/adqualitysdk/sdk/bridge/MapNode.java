@@ -16,7 +16,7 @@ public final class MapNode extends ExpressionNode {
 
     private Map<String, ExpressionNode> entries;
 
-    public MapNode(Map<String, ExpressionNode> entries, Context2 config) {
+    public MapNode(Map<String, ExpressionNode> entries, SourcePosition config) {
         super(config);
         this.entries = new HashMap<>();
         for (String key : entries.keySet()) {

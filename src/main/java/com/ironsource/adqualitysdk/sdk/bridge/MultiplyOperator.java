@@ -5,7 +5,7 @@ public final class MultiplyOperator extends BaseArithmetic {
     private static int step = 1;
     private static char[] symbolChars = new char[]{'/'};
 
-    public MultiplyOperator(ExpressionNode left, ExpressionNode right, Context2 context) {
+    public MultiplyOperator(ExpressionNode left, ExpressionNode right, SourcePosition context) {
         super(left, right, context);
     }
 

@@ -6,7 +6,7 @@ public final class NotOperator extends ExpressionNode {
     private static char[] symbolChars = new char[]{' '};
     private ExpressionNode inner;
 
-    public NotOperator(ExpressionNode inner, Context2 context) {
+    public NotOperator(ExpressionNode inner, SourcePosition context) {
         super(context);
         this.inner = inner;
     }

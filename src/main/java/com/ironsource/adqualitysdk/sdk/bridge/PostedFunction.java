@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 // A script function that WebBridgeFunctions.registerListener posts to run later on the session, with no arguments.
 final class PostedFunction implements Runnable {
-    private final RequestOptions function;
+    private final FunctionValue function;
     private final RuntimeContext context;
     private final Session session;
 
-    PostedFunction(RequestOptions function, RuntimeContext context, Session session) {
+    PostedFunction(FunctionValue function, RuntimeContext context, Session session) {
         this.function = function;
         this.context = context;
         this.session = session;

@@ -4,7 +4,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public class Result {
     private final Object value;
     private boolean completed;
-    private boolean failure;
+    private boolean breakFlag;
 
     public Result(Object value) {
         this.value = value;
@@ -33,7 +33,7 @@ public class Result {
     }
 
     // The break flag: leaves the enclosing loop.
-    public boolean isFailure() {
-        return failure;
+    public boolean isBreak() {
+        return breakFlag;
     }
 }

@@ -29,7 +29,7 @@ public final class RuleMatcher {
 
         @Override
         final boolean matches(Accessor accessor) {
-            return getType2().isInstance(accessor.getTarget());
+            return getType().isInstance(accessor.getTarget());
         }
     }
 
@@ -40,7 +40,7 @@ public final class RuleMatcher {
 
         @Override
         public final boolean matches(Accessor accessor) {
-            return getType2().equals(accessor.getField().getType());
+            return getType().equals(accessor.getField().getType());
         }
     }
 
@@ -51,7 +51,7 @@ public final class RuleMatcher {
 
         @Override
         public final boolean matches(Accessor accessor) {
-            return getType2().isAssignableFrom(accessor.getField().getType());
+            return getType().isAssignableFrom(accessor.getField().getType());
         }
     }
 
@@ -61,7 +61,7 @@ public final class RuleMatcher {
         TypeMatcher(Class cls) {
             type = cls;
         }
-        final Class getType2() {
+        final Class getType() {
             return type;
         }
         abstract boolean matches(Accessor accessor);

@@ -9,7 +9,7 @@ public final class SubtractOperator extends BaseArithmetic {
     private static int step = 1;
     private static char[] symbolChars = new char[]{'-'};
 
-    public SubtractOperator(ExpressionNode left, ExpressionNode right, Context2 context) {
+    public SubtractOperator(ExpressionNode left, ExpressionNode right, SourcePosition context) {
         super(left, right, context);
     }
 

@@ -389,14 +389,14 @@ public final class WebBridgeFunctions extends BaseBridge {
     public final Object registerListener(Session session, List<Object> args, RuntimeContext runtimeContext) {
         int step = stateCounter + 99;
         stateIndex = step % 128;
-        RequestOptions req;
+        FunctionValue req;
         if (step % 2 == 0) {
-            req = getArg(args, 0, RequestOptions.class);
+            req = getArg(args, 0, FunctionValue.class);
             if (req == null) {
                 return null;
             }
         } else {
-            req = getArg(args, 0, RequestOptions.class);
+            req = getArg(args, 0, FunctionValue.class);
             if (req == null) {
                 return null;
             }

@@ -35,13 +35,13 @@ public class ExpressionNodeTest {
         assertEquals(24, eval(set("x", new MultiplyOperator(new SubtractOperator(c(7), c(1), null), c(4), null)), scope));
         assertEquals(24, scope.get("x"));
         // x / 5 % 3
-        assertEquals(1, eval(new ModuloStrings(new ArithmeticStrings(v("x"), c(5), null), c(3), null), scope));
+        assertEquals(1, eval(new ModuloOperator(new DivideOperator(v("x"), c(5), null), c(3), null), scope));
         // x >= 24 && x < 25 || false
-        ExpressionNode range = new RotateStrings(new XorStrings(v("x"), c(24), null), new ShiftOperator(v("x"), c(25), null), null);
-        assertEquals(true, eval(new LogicalOperator(range, c(false), null), scope));
+        ExpressionNode range = new AndOperator(new GreaterOrEqualOperator(v("x"), c(24), null), new LessThanOperator(v("x"), c(25), null), null);
+        assertEquals(true, eval(new OrOperator(range, c(false), null), scope));
         // !(x == 24) and x != 24
-        assertEquals(false, eval(new NotOperator(new PairCipherStrings(v("x"), c(24), null), null), scope));
-        assertEquals(false, eval(new ComparisonOperator(v("x"), c(24), null), scope));
+        assertEquals(false, eval(new NotOperator(new EqualsOperator(v("x"), c(24), null), null), scope));
+        assertEquals(false, eval(new NotEqualsOperator(v("x"), c(24), null), scope));
     }
 
     @Test
@@ -78,49 +78,49 @@ public class ExpressionNodeTest {
 
     @Test
     public void arithmeticKeepsTheWidestNumberType() {
-        assertEquals(Integer.valueOf(2), eval(new ArithmeticStrings(c(6), c(3), null)));
-        assertEquals(Long.valueOf(2), eval(new ArithmeticStrings(c(6L), c(3), null)));
-        assertEquals(Double.POSITIVE_INFINITY, eval(new ArithmeticStrings(c(6.0), c(0), null)));
-        assertEquals(Double.valueOf(1), eval(new ModuloStrings(c(7), c(2.0), null)));
+        assertEquals(Integer.valueOf(2), eval(new DivideOperator(c(6), c(3), null)));
+        assertEquals(Long.valueOf(2), eval(new DivideOperator(c(6L), c(3), null)));
+        assertEquals(Double.POSITIVE_INFINITY, eval(new DivideOperator(c(6.0), c(0), null)));
+        assertEquals(Double.valueOf(1), eval(new ModuloOperator(c(7), c(2.0), null)));
         assertEquals(Long.valueOf(6), eval(new MultiplyOperator(c(3), c(2L), null)));
         assertEquals(Double.valueOf(4.5), eval(new SubtractOperator(c(5), c(0.5), null)));
         assertEquals(Integer.valueOf(-1), eval(new SubtractOperator(c(2), c(3), null)));
-        assertThrows(ArithmeticException.class, () -> eval(new ArithmeticStrings(c(6), c(0), null)));
-        assertThrows(ArithmeticException.class, () -> eval(new ModuloStrings(c(6L), c(0), null)));
+        assertThrows(ArithmeticException.class, () -> eval(new DivideOperator(c(6), c(0), null)));
+        assertThrows(ArithmeticException.class, () -> eval(new ModuloOperator(c(6L), c(0), null)));
     }
 
     @Test
     public void comparesMixedOperands() {
-        assertEquals(true, eval(new ShiftOperator(c(2), c(2.5), null)));
-        assertEquals(true, eval(new XorStrings(c(3L), c(3), null)));
-        assertEquals(false, eval(new FeistelStrings(c(3), c(3.0), null)));
-        assertEquals(false, eval(new XorCharStrings(c(2), c(1L), null)));
-        assertEquals(true, eval(new ShiftOperator(c("a"), c("b"), null)));
+        assertEquals(true, eval(new LessThanOperator(c(2), c(2.5), null)));
+        assertEquals(true, eval(new GreaterOrEqualOperator(c(3L), c(3), null)));
+        assertEquals(false, eval(new GreaterThanOperator(c(3), c(3.0), null)));
+        assertEquals(false, eval(new LessOrEqualOperator(c(2), c(1L), null)));
+        assertEquals(true, eval(new LessThanOperator(c("a"), c("b"), null)));
 
-        assertEquals(true, eval(new PairCipherStrings(c(6), c(6.0), null)));
-        assertEquals(true, eval(new ComparisonOperator(c(6), c(3), null)));
-        assertEquals(false, eval(new ComparisonOperator(c(6), c(6L), null)));
-        assertEquals(true, eval(new PairCipherStrings(c("ab"), c(new String("ab")), null)));
-        assertEquals(true, eval(new ComparisonOperator(c("ab"), c("ac"), null)));
+        assertEquals(true, eval(new EqualsOperator(c(6), c(6.0), null)));
+        assertEquals(true, eval(new NotEqualsOperator(c(6), c(3), null)));
+        assertEquals(false, eval(new NotEqualsOperator(c(6), c(6L), null)));
+        assertEquals(true, eval(new EqualsOperator(c("ab"), c(new String("ab")), null)));
+        assertEquals(true, eval(new NotEqualsOperator(c("ab"), c("ac"), null)));
         JSONObject object = new JSONObject();
-        assertEquals(true, eval(new PairCipherStrings(c(object), c(object), null)));
-        assertEquals(false, eval(new PairCipherStrings(c(object), c(new JSONObject()), null)));
-        assertEquals(true, eval(new PairCipherStrings(c(null), c(null), null)));
-        assertEquals(true, eval(new ComparisonOperator(c(null), c("x"), null)));
-        assertEquals(false, eval(new PairCipherStrings(c("6"), c(6), null)));
+        assertEquals(true, eval(new EqualsOperator(c(object), c(object), null)));
+        assertEquals(false, eval(new EqualsOperator(c(object), c(new JSONObject()), null)));
+        assertEquals(true, eval(new EqualsOperator(c(null), c(null), null)));
+        assertEquals(true, eval(new NotEqualsOperator(c(null), c("x"), null)));
+        assertEquals(false, eval(new EqualsOperator(c("6"), c(6), null)));
     }
 
     @Test
     public void andOrShortCircuit() {
         RuntimeContext scope = new RuntimeContext(null);
-        assertEquals(true, eval(new LogicalOperator(c(true), set("y", c(1)), null), scope));
-        assertEquals(false, eval(new RotateStrings(c(false), set("y", c(1)), null), scope));
+        assertEquals(true, eval(new OrOperator(c(true), set("y", c(1)), null), scope));
+        assertEquals(false, eval(new AndOperator(c(false), set("y", c(1)), null), scope));
         assertNull(scope.get("y"));
-        assertEquals(5, eval(new LogicalOperator(c(null), c(5), null), scope));
+        assertEquals(5, eval(new OrOperator(c(null), c(5), null), scope));
         Object left = new Object();
-        assertSame(left, eval(new LogicalOperator(c(left), c(5), null), scope));
-        assertEquals(true, eval(new RotateStrings(c(1), c("a"), null), scope));
-        assertEquals(false, eval(new RotateStrings(c(true), c(null), null), scope));
+        assertSame(left, eval(new OrOperator(c(left), c(5), null), scope));
+        assertEquals(true, eval(new AndOperator(c(1), c("a"), null), scope));
+        assertEquals(false, eval(new AndOperator(c(true), c(null), null), scope));
         assertEquals(true, eval(new NotOperator(c(null), null), scope));
     }
 }

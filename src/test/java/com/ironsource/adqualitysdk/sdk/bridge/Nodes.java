@@ -14,20 +14,20 @@ final class Nodes {
         return new ConstantNode(value, null);
     }
 
-    static ErrorInfo v(String name) {
-        return new ErrorInfo(name, null);
+    static IdentifierNode v(String name) {
+        return new IdentifierNode(name, null);
     }
 
     static ExpressionNode set(String name, ExpressionNode value) {
-        return new CompositeStep(v(name), value, null);
+        return new AssignmentNode(v(name), value, null);
     }
 
-    static Handler2 run(ExpressionNode expression) {
-        return new BaseHandler(expression);
+    static Statement run(ExpressionNode expression) {
+        return new ExpressionStatement(expression);
     }
 
-    static ErrorHandler block(Handler2... statements) {
-        return new ErrorHandler(Arrays.asList(statements));
+    static BlockStatement block(Statement... statements) {
+        return new BlockStatement(Arrays.asList(statements));
     }
 
     static Session session(Map<String, Object> members) {

@@ -50,8 +50,8 @@ public class RuleMatcherTest {
         assertTrue(matches(new RuleMatcher.Builder().assignableTo(CharSequence.class), text));
 
         // function (field, n) { return n > 3 && field == text }
-        Action action = new Action("filter", Arrays.asList("field", "n"), block(new WrappedHandler(new RotateStrings(
-                new FeistelStrings(v("n"), c(3), null), new PairCipherStrings(v("field"), c(text), null), null))));
+        Action action = new Action("filter", Arrays.asList("field", "n"), block(new ReturnStatement(new AndOperator(
+                new GreaterThanOperator(v("n"), c(3), null), new EqualsOperator(v("field"), c(text), null), null))));
         assertTrue(matches(new RuleMatcher.Builder().assignableTo(CharSequence.class).withAction(action), text, 5));
         assertFalse(matches(new RuleMatcher.Builder().assignableTo(CharSequence.class).withAction(action), text, 2));
         assertFalse(matches(new RuleMatcher.Builder().assignableTo(Integer.class).withAction(action), text, 5));

@@ -26,10 +26,10 @@ public class StatementTest {
     @Test
     public void runsBlocksLoopsAndBranches() {
         // n = 5; total = 1; while (n > 0) { total = total * 2; n = n - 1 } if (total == 32) r = "big" else r = "small"
-        Handler2 script = block(run(set("n", c(5))), run(set("total", c(1))),
-                new ConditionalHandler2(new FeistelStrings(v("n"), c(0), null),
+        Statement script = block(run(set("n", c(5))), run(set("total", c(1))),
+                new WhileStatement(new GreaterThanOperator(v("n"), c(0), null),
                         block(run(set("total", new MultiplyOperator(v("total"), c(2), null))), run(decrement("n")))),
-                new ConditionalHandler(new PairCipherStrings(v("total"), c(32), null),
+                new IfStatement(new EqualsOperator(v("total"), c(32), null),
                         run(set("r", c("big"))), run(set("r", c("small")))));
         RuntimeContext scope = new RuntimeContext(null);
         Result result = script.handle(scope, session);
@@ -44,10 +44,10 @@ public class StatementTest {
     @Test
     public void returnLeavesTheLoopAndTheBlock() {
         // n = 5; while (true) { n = n - 1; if (n == 2) return n * 10 } after = 1
-        Handler2 script = block(run(set("n", c(5))),
-                new ConditionalHandler2(c(true), block(run(decrement("n")),
-                        new ConditionalHandler(new PairCipherStrings(v("n"), c(2), null),
-                                new WrappedHandler(new MultiplyOperator(v("n"), c(10), null)), null))),
+        Statement script = block(run(set("n", c(5))),
+                new WhileStatement(c(true), block(run(decrement("n")),
+                        new IfStatement(new EqualsOperator(v("n"), c(2), null),
+                                new ReturnStatement(new MultiplyOperator(v("n"), c(10), null)), null))),
                 run(set("after", c(1))));
         RuntimeContext scope = new RuntimeContext(null);
         Result result = script.handle(scope, session);
@@ -62,8 +62,8 @@ public class StatementTest {
     public void catchRunsWithTheErrorBoundInAChildScope() {
         // caught = null; try { x = 1 / 0; after = 1 } catch (e) { caught = e; local = e }
         RuntimeContext scope = new RuntimeContext(null);
-        Handler2 script = block(run(set("caught", c(null))), new ErrorRoutingHandler(
-                block(run(set("x", new ArithmeticStrings(c(1), c(0), null))), run(set("after", c(1)))),
+        Statement script = block(run(set("caught", c(null))), new TryCatchStatement(
+                block(run(set("x", new DivideOperator(c(1), c(0), null))), run(set("after", c(1)))),
                 block(run(set("caught", v("e"))), run(set("local", v("e")))), v("e")));
         script.handle(scope, session);
 
@@ -73,7 +73,7 @@ public class StatementTest {
         assertNull(scope.get("after"));
 
         // try { return 7 } catch (e) { caught = e }
-        Result result = new ErrorRoutingHandler(block(new WrappedHandler(c(7))),
+        Result result = new TryCatchStatement(block(new ReturnStatement(c(7))),
                 block(run(set("caught", v("e")))), v("e")).handle(new RuntimeContext(null), session);
         assertEquals(7, result.getValue());
         assertTrue(result.isCompleted());

@@ -76,7 +76,7 @@ public class WebBridgeFunctionsTest {
 
         RuntimeContext scope = new RuntimeContext(null);
         List<Object> calls = new ArrayList<>();
-        RequestOptions function = (ctx, s, args) -> calls.addAll(Arrays.asList(ctx, s, args));
+        FunctionValue function = (ctx, s, args) -> calls.addAll(Arrays.asList(ctx, s, args));
         // the function is the first argument whichever parity the shared counter has; the counters are put back after
         Field counter = WebBridgeFunctions.class.getDeclaredField("stateCounter");
         Field index = WebBridgeFunctions.class.getDeclaredField("stateIndex");

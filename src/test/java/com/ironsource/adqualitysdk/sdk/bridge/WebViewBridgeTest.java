@@ -37,7 +37,7 @@ public class WebViewBridgeTest {
     // A script function that logs the arguments it gets and answers the given value.
     private Action script(Object answer) {
         List<String> params = Arrays.asList("p0", "p1", "p2", "p3", "p4", "p5");
-        return new Action("observe", params, new Handler2() {
+        return new Action("observe", params, new Statement() {
             @Override
             public Result handle(RuntimeContext context, Session session) {
                 List<Object> args = new ArrayList<>();

@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import com.ironsource.adqualitysdk.sdk.bridge.Action;
-import com.ironsource.adqualitysdk.sdk.bridge.Handler2;
+import com.ironsource.adqualitysdk.sdk.bridge.Statement;
 import com.ironsource.adqualitysdk.sdk.bridge.Result;
 import com.ironsource.adqualitysdk.sdk.bridge.RuntimeContext;
 import com.ironsource.adqualitysdk.sdk.bridge.Session;
@@ -33,7 +33,7 @@ public class WebViewHolderTest {
 
     private Action script() {
         List<String> params = Arrays.asList("client", "view", "url", "extra");
-        return new Action("page", params, new Handler2() {
+        return new Action("page", params, new Statement() {
             @Override
             public Result handle(RuntimeContext context, Session session) {
                 log.add(Arrays.asList(context.get("view"), context.get("url"), context.get("extra")));

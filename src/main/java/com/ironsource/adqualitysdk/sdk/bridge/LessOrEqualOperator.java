@@ -5,10 +5,10 @@ import android.media.AudioTrack;
 import android.view.View;
 
 /**
- * Сравнение «меньше или равно нулю» на основе BaseCipher с XOR-расшифровкой строки по таблице символов
+ * Сравнение «меньше или равно нулю» на основе BaseOrdering с XOR-расшифровкой строки по таблице символов
  */
-public final class XorCharStrings extends BaseCipher {
-    public XorCharStrings(ExpressionNode sequence, ExpressionNode key, Context2 context) {
+public final class LessOrEqualOperator extends BaseOrdering {
+    public LessOrEqualOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
         super(sequence, key, context);
     }
 
@@ -62,11 +62,11 @@ public final class XorCharStrings extends BaseCipher {
                 if (i >= length) {
                     break;
                 }
-                temp = XorCharStrings.xorTable;
+                temp = LessOrEqualOperator.xorTable;
                 // offset + length must not exceed xorTable.length, which is 2. Each char is XORed
                 // with index * mask, cut to 16 bits, and with the key.
                 encodedChars[DecodeState.index] = (char) ((int) (temp[offset + DecodeState.index]
-                        ^ DecodeState.index * XorCharStrings.mask
+                        ^ DecodeState.index * LessOrEqualOperator.mask
                         ^ key));
                 DecodeState.index++;
             } while (true);

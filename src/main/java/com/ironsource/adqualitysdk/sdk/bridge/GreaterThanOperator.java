@@ -3,18 +3,18 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.ViewConfiguration;
 
 /**
- * Сравнение «больше нуля» на основе BaseCipher с расшифровкой строки блочным шифром
+ * Сравнение «больше нуля» на основе BaseOrdering с расшифровкой строки блочным шифром
  */
-public final class FeistelStrings extends BaseCipher {
+public final class GreaterThanOperator extends BaseOrdering {
     private static int counter;
 
     /**
-     * Конструктор для FeistelStrings.
+     * Конструктор для GreaterThanOperator.
      * @param sequence Последовательность выражений.
      * @param key Ключ.
      * @param context Контекст.
      */
-    public FeistelStrings(ExpressionNode sequence, ExpressionNode key, Context2 context) {
+    public GreaterThanOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
         super(sequence, key, context);
     }
 

@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class ConditionalHandler extends Handler2 {
+public final class IfStatement extends Statement {
     private ExpressionNode condition;
-    private Handler2 whenTrue;
-    private Handler2 whenFalse;
+    private Statement whenTrue;
+    private Statement whenFalse;
 
-    public ConditionalHandler(ExpressionNode condition, Handler2 whenTrue, Handler2 whenFalse) {
+    public IfStatement(ExpressionNode condition, Statement whenTrue, Statement whenFalse) {
         this.condition = condition;
         this.whenTrue = whenTrue;
         this.whenFalse = whenFalse;
@@ -68,8 +68,8 @@ public final class ConditionalHandler extends Handler2 {
         if (o != null) {
             int localCounter = stateCounter + 27;
             stateIndex = localCounter % 128;
-            if (ConditionalHandler.class == o.getClass()) {
-                ConditionalHandler that = (ConditionalHandler) o;
+            if (IfStatement.class == o.getClass()) {
+                IfStatement that = (IfStatement) o;
                 if (condition != null ? !condition.equals(that.condition) : that.condition != null) {
                     return false;
                 }
@@ -133,7 +133,7 @@ public final class ConditionalHandler extends Handler2 {
         builder.append(condition);
         long time = SystemClock.currentThreadTimeMillis();
         builder.append(decrypt("", time < -1 ? -1 : (time == -1) ? 0 : 1).intern());
-        if (!(whenTrue instanceof ErrorHandler)) {
+        if (!(whenTrue instanceof BlockStatement)) {
             time = SystemClock.elapsedRealtime();
             builder.append(decrypt("", time < 0 ? -1 : (time == 0) ? 0 : 1).intern());
         } else {
@@ -142,13 +142,13 @@ public final class ConditionalHandler extends Handler2 {
         builder.append(whenTrue);
 
         if ((whenFalse == null ? 78 : 66) == 66) {
-            if (!(whenFalse instanceof ErrorHandler)) {
+            if (!(whenFalse instanceof BlockStatement)) {
                 builder.append(decrypt("", 1 + (ViewConfiguration.getLongPressTimeout() >> 16)).intern());
             } else {
                 builder.append(decrypt("", 1 - View.MeasureSpec.getMode(0)).intern());
             }
             builder.append(decrypt("", 4 - ExpandableListView.getPackedPositionGroup(0L)).intern());
-            if (whenFalse instanceof ErrorHandler) {
+            if (whenFalse instanceof BlockStatement) {
                 int localCounter = stateCounter + 113;
                 stateIndex = localCounter % 128;
                 builder.append(decrypt("", (localCounter % 2 == 0)

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 // A block: runs its statements in order and stops at the first one that returns or breaks.
-public final class ErrorHandler extends Handler2 {
-    private final List<Handler2> statements;
+public final class BlockStatement extends Statement {
+    private final List<Statement> statements;
 
-    public ErrorHandler(List<Handler2> statements) {
+    public BlockStatement(List<Statement> statements) {
         this.statements = new ArrayList<>(statements);
     }
 
     @Override
     public Result handle(RuntimeContext context, Session session) {
-        for (Handler2 statement : statements) {
+        for (Statement statement : statements) {
             Result result = statement.handle(context, session);
-            if (result.isCompleted() || result.isFailure()) {
+            if (result.isCompleted() || result.isBreak()) {
                 return result;
             }
         }
@@ -24,7 +24,7 @@ public final class ErrorHandler extends Handler2 {
 
     @Override
     public boolean equals(Object o) {
-        return this == o || o != null && getClass() == o.getClass() && statements.equals(((ErrorHandler) o).statements);
+        return this == o || o != null && getClass() == o.getClass() && statements.equals(((BlockStatement) o).statements);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-public final class ComparisonOperator extends BaseComparator {
+public final class NotEqualsOperator extends BaseComparator {
     private static int step = 1;
     private static char keyA = '\uabf3';
     private static char keyB = '\u2a14';
@@ -10,7 +10,7 @@ public final class ComparisonOperator extends BaseComparator {
     private static char keyC = '\u075d';
     private static char keyD = '\u4ea9';
 
-    public ComparisonOperator(ExpressionNode left, ExpressionNode right, Context2 context) {
+    public NotEqualsOperator(ExpressionNode left, ExpressionNode right, SourcePosition context) {
         super(left, right, context);
     }
 
@@ -45,7 +45,7 @@ public final class ComparisonOperator extends BaseComparator {
     }
 
     @Override
-    final boolean isSameReference(Object obj1, Object obj2) {
+    final boolean matchesReferences(Object obj1, Object obj2) {
         if (obj1 == obj2) {
             index = (step + 1) % 128;
             return false;
@@ -83,7 +83,7 @@ public final class ComparisonOperator extends BaseComparator {
     }
 
     @Override
-    final boolean isEqual(String str1, String str2) {
+    final boolean matchesStrings(String str1, String str2) {
         if (str1.equals(str2)) {
             return false;
         }

@@ -6,8 +6,8 @@ import android.view.ViewConfiguration;
 /**
  * Модификация BaseArithmetic для деления.
  */
-public final class ArithmeticStrings extends BaseArithmetic {
-    public ArithmeticStrings(ExpressionNode sequence, ExpressionNode key, Context2 context) {
+public final class DivideOperator extends BaseArithmetic {
+    public DivideOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
         super(sequence, key, context);
     }
 
@@ -88,7 +88,7 @@ public final class ArithmeticStrings extends BaseArithmetic {
                 }
                 CharCipherState.current = chars[CharCipherState.position];
                 temp[CharCipherState.position] = (char) (CharCipherState.current + shift);
-                temp[CharCipherState.position] -= ArithmeticStrings.shiftKey;
+                temp[CharCipherState.position] -= DivideOperator.shiftKey;
                 CharCipherState.position++;
             } while (true);
             if (rotate > 0) {

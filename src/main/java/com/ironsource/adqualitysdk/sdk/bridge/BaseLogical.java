@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // A logical operator over two operands; each subclass evaluates them in its own way.
-public abstract class BaseDecoder extends BinaryOperation {
-    BaseDecoder(ExpressionNode operand1, ExpressionNode operand2, Context2 context) {
+public abstract class BaseLogical extends BinaryOperation {
+    BaseLogical(ExpressionNode operand1, ExpressionNode operand2, SourcePosition context) {
         super(operand1, operand2, context);
     }
 

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-public final class ShiftOperator extends BaseCipher {
+public final class LessThanOperator extends BaseOrdering {
     private static int index;
     private static int offset = 110;
     private static int step = 1;
 
-    public ShiftOperator(ExpressionNode left, ExpressionNode right, Context2 context) {
+    public LessThanOperator(ExpressionNode left, ExpressionNode right, SourcePosition context) {
         super(left, right, context);
     }
 

@@ -4,16 +4,16 @@ import android.media.AudioTrack;
 import android.view.ViewConfiguration;
 
 /**
- * Узел логического И на основе BaseDecoder с расшифровкой строки циклическим сдвигом
+ * Узел логического И на основе BaseLogical с расшифровкой строки циклическим сдвигом
  */
-public final class RotateStrings extends BaseDecoder {
+public final class AndOperator extends BaseLogical {
     /**
-     * Конструктор для RotateStrings.
+     * Конструктор для AndOperator.
      * @param sequence Последовательность выражений.
      * @param key Ключ.
      * @param context Контекст.
      */
-    public RotateStrings(ExpressionNode sequence, ExpressionNode key, Context2 context) {
+    public AndOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
         super(sequence, key, context);
     }
 
@@ -39,7 +39,7 @@ public final class RotateStrings extends BaseDecoder {
                 // Each output char is input + shift - shiftOffset, truncated to 16 bits. For
                 // example, 'A' (65) with shift 62 and offset 24 gives 103.
                 temp[CharCipherState.position] = (char) (CharCipherState.current + shift);
-                temp[CharCipherState.position] -= RotateStrings.shiftOffset;
+                temp[CharCipherState.position] -= AndOperator.shiftOffset;
                 CharCipherState.position++;
             } while (true);
             if (rotate > 0) {

@@ -3,15 +3,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ErrorRoutingHandler extends Handler2 {
-    private ErrorHandler primary;
-    private ErrorHandler fallback;
-    private ErrorInfo errorInfo;
+public final class TryCatchStatement extends Statement {
+    private BlockStatement primary;
+    private BlockStatement fallback;
+    private IdentifierNode catchVariable;
 
-    public ErrorRoutingHandler(ErrorHandler primary, ErrorHandler fallback, ErrorInfo errorInfo) {
+    public TryCatchStatement(BlockStatement primary, BlockStatement fallback, IdentifierNode catchVariable) {
         this.primary = primary;
         this.fallback = fallback;
-        this.errorInfo = errorInfo;
+        this.catchVariable = catchVariable;
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ErrorRoutingHandler extends Handler2 {
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        ErrorRoutingHandler that = (ErrorRoutingHandler) other;
+        TryCatchStatement that = (TryCatchStatement) other;
         if (primary != null) {
             if (!primary.equals(that.primary)) {
                 return false;
@@ -37,14 +37,14 @@ public final class ErrorRoutingHandler extends Handler2 {
         } else if (that.fallback != null) {
             return false;
         }
-        return errorInfo != null ? errorInfo.equals(that.errorInfo) : that.errorInfo == null;
+        return catchVariable != null ? catchVariable.equals(that.catchVariable) : that.catchVariable == null;
     }
 
     @Override
     public int hashCode() {
         int result = primary != null ? primary.hashCode() : 0;
         result = 31 * result + (fallback != null ? fallback.hashCode() : 0);
-        return 31 * result + (errorInfo != null ? errorInfo.hashCode() : 0);
+        return 31 * result + (catchVariable != null ? catchVariable.hashCode() : 0);
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class ErrorRoutingHandler extends Handler2 {
         } catch (Throwable e) {
             if (fallback != null) {
                 Map<String, Object> err = new HashMap<>();
-                if (errorInfo != null) {
-                    err.put(StringUtils.normalize(errorInfo.getKey()), e);
+                if (catchVariable != null) {
+                    err.put(StringUtils.normalize(catchVariable.getKey()), e);
                 }
                 return fallback.handle(new RuntimeContext(err, context), session);
             }

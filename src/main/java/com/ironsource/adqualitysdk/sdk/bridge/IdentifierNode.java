@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.Objects;
 
 // An identifier: reads its variable from the scope.
-public final class ErrorInfo extends ExpressionNode {
+public final class IdentifierNode extends ExpressionNode {
     private final String key;
 
-    public ErrorInfo(String key, Context2 context) {
+    public IdentifierNode(String key, SourcePosition context) {
         super(context);
         this.key = StringUtils.normalize(key);
     }
@@ -22,7 +22,7 @@ public final class ErrorInfo extends ExpressionNode {
 
     @Override
     public boolean equals(Object o) {
-        return this == o || o != null && getClass() == o.getClass() && Objects.equals(key, ((ErrorInfo) o).key);
+        return this == o || o != null && getClass() == o.getClass() && Objects.equals(key, ((IdentifierNode) o).key);
     }
 
     @Override

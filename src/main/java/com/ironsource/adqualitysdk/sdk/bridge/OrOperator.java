@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Short-circuit logical OR: yields the left result if it is true, otherwise the right one.
  */
-public final class LogicalOperator extends BaseDecoder {
+public final class OrOperator extends BaseLogical {
     private static int index;
     private static int step = 1;
     private static long key = 6823446894326390185L;
 
-    public LogicalOperator(ExpressionNode left, ExpressionNode right, Context2 context) {
+    public OrOperator(ExpressionNode left, ExpressionNode right, SourcePosition context) {
         super(left, right, context);
     }
 

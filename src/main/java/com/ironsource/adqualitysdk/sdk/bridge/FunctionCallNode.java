@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class ListCallNode extends ExpressionNode {
+public class FunctionCallNode extends ExpressionNode {
 
     private String name;
     private ExpressionNode[] arguments;
 
-    public ListCallNode(String name, List<ExpressionNode> arguments, Context2 config) {
+    public FunctionCallNode(String name, List<ExpressionNode> arguments, SourcePosition config) {
         super(config);
         this.name = StringUtils.normalize(name);
         this.arguments = new ExpressionNode[arguments.size()];
@@ -27,7 +27,7 @@ public class ListCallNode extends ExpressionNode {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        ListCallNode that = (ListCallNode) o;
+        FunctionCallNode that = (FunctionCallNode) o;
 
         return name.equals(that.name) && Arrays.equals(arguments, that.arguments);
     }
@@ -77,7 +77,7 @@ public class ListCallNode extends ExpressionNode {
 
         Object result;
         try {
-            result = ((RequestOptions)context.get(getName())).invoke(context, session, evaluatedArguments);
+            result = ((FunctionValue)context.get(getName())).invoke(context, session, evaluatedArguments);
         } catch (Exception e) {
             // Fall back to the session's own functions, then to its fallback handler
             if (session.getFunctions().find(getName()) != null) {

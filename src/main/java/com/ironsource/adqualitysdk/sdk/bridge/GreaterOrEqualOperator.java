@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 
 /**
- * Сравнение «больше или равно нулю» на основе BaseCipher с XOR-расшифровкой строки
+ * Сравнение «больше или равно нулю» на основе BaseOrdering с XOR-расшифровкой строки
  */
-public final class XorStrings extends BaseCipher {
+public final class GreaterOrEqualOperator extends BaseOrdering {
     /**
-     * Конструктор для XorStrings.
+     * Конструктор для GreaterOrEqualOperator.
      * @param sequence Последовательность выражений.
      * @param key Ключ.
      * @param context Контекст.
      */
-    public XorStrings(ExpressionNode sequence, ExpressionNode key, Context2 context) {
+    public GreaterOrEqualOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
         super(sequence, key, context);
     }
 
@@ -37,7 +37,7 @@ public final class XorStrings extends BaseCipher {
                 }
                 // Each char is XORed with key * index and with the low 16 bits of seed. At index 0
                 // only the seed applies.
-                arr1[XorState.index] = (char) ((int) (arr[XorState.index] ^ XorState.key * XorState.index ^ XorStrings.seed));
+                arr1[XorState.index] = (char) ((int) (arr[XorState.index] ^ XorState.key * XorState.index ^ GreaterOrEqualOperator.seed));
                 XorState.index++;
             } while (true);
 

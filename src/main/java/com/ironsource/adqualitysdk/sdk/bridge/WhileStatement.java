@@ -3,23 +3,23 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.ViewConfiguration;
 
 // Resolves the body again and again while the condition holds
-public final class ConditionalHandler2 extends Handler2 {
+public final class WhileStatement extends Statement {
 
-    private ExpressionNode first;
-    private Handler2 second;
+    private ExpressionNode condition;
+    private Statement body;
 
-    public ConditionalHandler2(ExpressionNode first, Handler2 second) {
-        this.first = first;
-        this.second = second;
+    public WhileStatement(ExpressionNode condition, Statement body) {
+        this.condition = condition;
+        this.body = body;
     }
 
     @Override
     public final String toString() {
         final String ret = new StringBuilder().
             append(decode(null, 127 - (ViewConfiguration.getPressedStateDuration() >> 16), null, "").intern()).
-            append(first).
+            append(condition).
             append(decode(null, 127 - (ViewConfiguration.getTapTimeout() >> 16), null, "").intern()).
-            append(second).
+            append(body).
                 toString();
         final int next = counterA + 13;
         counterB = next % 128;
@@ -33,18 +33,18 @@ public final class ConditionalHandler2 extends Handler2 {
             counterA = (counterB + 19) % 128;
             return true;
         }
-        if(obj != null && ConditionalHandler2.class == obj.getClass()) {
-            final ConditionalHandler2 oth = (ConditionalHandler2)obj;
-            if(first != null) {
-                if(!first.equals(oth.first)) {
+        if(obj != null && WhileStatement.class == obj.getClass()) {
+            final WhileStatement oth = (WhileStatement)obj;
+            if(condition != null) {
+                if(!condition.equals(oth.condition)) {
                     counterA = (counterB + 25) % 128;
                     return false;
                 }
             } else {
-                if(oth.first != null) return false;
+                if(oth.condition != null) return false;
             }
-            if(second != null) return second.equals(oth.second);
-            if(oth.second == null) return true;
+            if(body != null) return body.equals(oth.body);
+            if(oth.body == null) return true;
             counterB = (counterA + 59) % 128;
             return false;
         }
@@ -57,19 +57,19 @@ public final class ConditionalHandler2 extends Handler2 {
         final int prime = 31;
         int ret = 0;
         int firstHash;
-        if(first != null) {
+        if(condition != null) {
             counterB = (counterA + 63) % 128;
-            firstHash = first.hashCode();
+            firstHash = condition.hashCode();
             counterA = (counterB + 15) % 128;
         } else {
             firstHash = 0;
         }
         ret += prime * firstHash;
         int secondHash = 0;
-        if(second != null) {
+        if(body != null) {
             final int next = counterA + 33;
             counterB = next % 128;
-            secondHash = second.hashCode();
+            secondHash = body.hashCode();
             if(next % 2 != 0) throw new ArithmeticException("/ by zero");
         }
         ret += secondHash;
@@ -80,10 +80,10 @@ public final class ConditionalHandler2 extends Handler2 {
     @Override
     public final Result handle(final RuntimeContext rtc, final Session session) {
         for(;;) {
-            final boolean holds = this.first.evaluate(rtc, session).isTrue();
+            final boolean holds = this.condition.evaluate(rtc, session).isTrue();
             if(holds) {
-                final Result r2 = this.second.handle(rtc, session);
-                if(!r2.isFailure()) {
+                final Result r2 = this.body.handle(rtc, session);
+                if(!r2.isBreak()) {
                     counterB = (counterA + 107) % 128;
                     if(r2.isCompleted()) return r2;
                     continue;
@@ -104,7 +104,7 @@ public final class ConditionalHandler2 extends Handler2 {
     private static boolean decodeFromChars = true;
     private static char[] table = {};
 
-    // Decodes an obfuscated string by looking up its characters in the table, last one first
+    // Decodes an obfuscated string by looking up its characters in the table, last one condition
     private static String decode(String chars, int offset, int[] codes, String bytes) {
         try {
             final byte[] byteData = bytes != null ? bytes.getBytes("ISO-8859-1") : null;

@@ -2,9 +2,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.text.TextUtils;
 
-public final class CompositeStep extends ExpressionNode {
-    private ErrorInfo head;
-    private ExpressionNode tail;
+public final class AssignmentNode extends ExpressionNode {
+    private IdentifierNode target;
+    private ExpressionNode value;
     private static int lastTick = 1;
     private static int tick;
     private static char[] beginChars = {'E', 'b'};
@@ -12,10 +12,10 @@ public final class CompositeStep extends ExpressionNode {
     private static boolean charFlag = true;
     private static int charOffset = 37;
 
-    public CompositeStep(ErrorInfo head, ExpressionNode tail, Context2 root) {
+    public AssignmentNode(IdentifierNode target, ExpressionNode value, SourcePosition root) {
         super(root);
-        this.head = head;
-        this.tail = tail;
+        this.target = target;
+        this.value = value;
     }
 
     // looks up each input value, read backwards, in the char table
@@ -64,17 +64,17 @@ public final class CompositeStep extends ExpressionNode {
             return true;
         }
         if (object != null) {
-            if (CompositeStep.class == object.getClass()) {
-                final CompositeStep that = (CompositeStep) object;
-                if (this.head != null ? !this.head.equals(that.head) : that.head != null) {
+            if (AssignmentNode.class == object.getClass()) {
+                final AssignmentNode that = (AssignmentNode) object;
+                if (this.target != null ? !this.target.equals(that.target) : that.target != null) {
                     return false;
                 }
-                if (this.tail != null) {
+                if (this.value != null) {
                     int step = tick + 125;
                     lastTick = step % 128;
-                    return this.tail.equals(that.tail);
+                    return this.value.equals(that.value);
                 }
-                if (that.tail != null) {
+                if (that.value != null) {
                     int step = lastTick + 15;
                     tick = step % 128;
                     if (step % 2 == 0) {
@@ -94,8 +94,8 @@ public final class CompositeStep extends ExpressionNode {
         int next = step % 128;
         tick = next;
         int three;
-        if (this.head != null) {
-            three = this.head.hashCode();
+        if (this.target != null) {
+            three = this.target.hashCode();
             int after = tick + 115;
             lastTick = after % 128;
         } else {
@@ -105,19 +105,19 @@ public final class CompositeStep extends ExpressionNode {
         }
         final int n = three * 31;
         int n2 = 0;
-        if (this.tail != null) {
+        if (this.value != null) {
             int after = lastTick + 17;
             tick = after % 128;
-            n2 = this.tail.hashCode();
+            n2 = this.value.hashCode();
         }
         return n + n2;
     }
 
     @Override
     public final String toString() {
-        final String s = new StringBuilder().append(this.head)
+        final String s = new StringBuilder().append(this.target)
                 .append(decodeString(null, 126 - TextUtils.indexOf("", '0', 0, 0), null, "").intern())
-                .append(this.tail).toString();
+                .append(this.value).toString();
         int step = lastTick + 35;
         tick = step % 128;
         return s;
@@ -127,22 +127,22 @@ public final class CompositeStep extends ExpressionNode {
     public final Result evaluate(RuntimeContext ctx, Session session) {
         int step = lastTick + 15;
         tick = step % 128;
-        final Result result = this.tail.resolve(ctx, session);
-        ctx.record(this.head.getKey(), result.getValue());
+        final Result result = this.value.resolve(ctx, session);
+        ctx.record(this.target.getKey(), result.getValue());
         int after = tick + 61;
         lastTick = after % 128;
         return result;
     }
 
-    public final ErrorInfo getHead() {
+    public final IdentifierNode getTarget() {
         int step = lastTick + 105;
         tick = step % 128;
-        final ErrorInfo head = this.head;
+        final IdentifierNode target = this.target;
         if (step % 2 != 0) {
             // always throws ArithmeticException
             int trap = 28 / 0;
         }
-        return head;
+        return target;
     }
 
     @SuppressWarnings("unchecked")

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class HttpTarget extends ExpressionNode {
+public final class UrlLoadNode extends ExpressionNode {
     private String url;
     private static int tick = 1;
     private static int lastTick;
@@ -10,7 +10,7 @@ public final class HttpTarget extends ExpressionNode {
     private static long xorSeed;
     private static int salt;
 
-    public HttpTarget(String url, Context2 root) {
+    public UrlLoadNode(String url, SourcePosition root) {
         super(root);
         this.url = StringUtils.normalize(url);
     }
@@ -31,8 +31,8 @@ public final class HttpTarget extends ExpressionNode {
         }
         if (object != null) {
             final Class<?> mClass = object.getClass();
-            if (HttpTarget.class == mClass) {
-                final HttpTarget that = (HttpTarget) object;
+            if (UrlLoadNode.class == mClass) {
+                final UrlLoadNode that = (UrlLoadNode) object;
                 if (this.url != null) {
                     int next = lastTick + 93;
                     tick = next % 128;
@@ -116,7 +116,7 @@ public final class HttpTarget extends ExpressionNode {
                 StreamDecoderState.value = v;
                 buf2[b] = (char) ((salt2[b] * 32718 + c) / 65535);
                 salt2[b] = v;
-                rand[i] = (char) (int) (v ^ inBuff[i] ^ xorSeed ^ HttpTarget.salt ^ dynamicKey);
+                rand[i] = (char) (int) (v ^ inBuff[i] ^ xorSeed ^ UrlLoadNode.salt ^ dynamicKey);
             }
             return new String(rand);
         }

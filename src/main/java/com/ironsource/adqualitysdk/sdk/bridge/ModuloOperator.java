@@ -3,14 +3,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Модификация BaseArithmetic для взятия остатка от деления.
  */
-public final class ModuloStrings extends BaseArithmetic {
+public final class ModuloOperator extends BaseArithmetic {
     /**
-     * Конструктор для ModuloStrings.
+     * Конструктор для ModuloOperator.
      * @param sequence Последовательность выражений.
      * @param key Ключ.
      * @param context Контекст.
      */
-    public ModuloStrings(ExpressionNode sequence, ExpressionNode key, Context2 context) {
+    public ModuloOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
         super(sequence, key, context);
     }
 
@@ -76,7 +76,7 @@ public final class ModuloStrings extends BaseArithmetic {
                 int shift = params[2];
                 int decodedShift = params[3];
 
-                char[] table = ModuloStrings.MATRIX;
+                char[] table = ModuloOperator.MATRIX;
                 char[] decodedTable = new char[length];
                 System.arraycopy(table, offset, decodedTable, 0, length);
                 char[] temp;

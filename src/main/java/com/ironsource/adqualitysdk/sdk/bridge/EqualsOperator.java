@@ -5,8 +5,8 @@ import android.text.TextUtils;
 /**
  * Сравнение на равенство на основе BaseComparator с расшифровкой строки парами символов
  */
-public final class PairCipherStrings extends BaseComparator {
-    public PairCipherStrings(ExpressionNode sequence, ExpressionNode key, Context2 context) {
+public final class EqualsOperator extends BaseComparator {
+    public EqualsOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
         super(sequence, key, context);
     }
 
@@ -18,7 +18,7 @@ public final class PairCipherStrings extends BaseComparator {
      * Возвращает true, если два значения являются одним и тем же объектом по ссылке.
      */
     @Override
-    final boolean isSameReference(Object obj, Object obj2) {
+    final boolean matchesReferences(Object obj, Object obj2) {
         int step = counter + 103;
         index = step % 128;
         // An odd step throws NullPointerException. When the step is even, distinct objects return
@@ -83,7 +83,7 @@ public final class PairCipherStrings extends BaseComparator {
      * Возвращает true, если две строки равны.
      */
     @Override
-    final boolean isEqual(String str, String str2) {
+    final boolean matchesStrings(String str, String str2) {
         counter = (index + 67) % 128;
         boolean bre = str.equals(str2);
         counter = (index + 113) % 128;

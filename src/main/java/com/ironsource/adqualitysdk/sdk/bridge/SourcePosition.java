@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Where a node stands in its script: its nesting depth.
-public class Context2 {
+public class SourcePosition {
     private final int depth;
 
-    public Context2(int depth) {
+    public SourcePosition(int depth) {
         this.depth = depth;
     }
 

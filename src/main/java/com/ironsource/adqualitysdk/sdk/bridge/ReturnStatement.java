@@ -4,13 +4,13 @@ import android.text.AndroidCharacter;
 import android.text.TextUtils;
 import android.view.ViewConfiguration;
 
-public final class WrappedHandler extends BaseHandler {
+public final class ReturnStatement extends ExpressionStatement {
     private static int counterA = 0;
     private static char shiftKey = 0x0003;
     private static char[] alphabet = {};
     private static int counterB = 1;
 
-    public WrappedHandler(ExpressionNode argument) {
+    public ReturnStatement(ExpressionNode argument) {
         super(argument);
     }
 

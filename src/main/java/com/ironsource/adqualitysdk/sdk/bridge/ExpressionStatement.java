@@ -3,10 +3,10 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.Objects;
 
 // An expression statement: evaluates its expression.
-public class BaseHandler extends Handler2 {
+public class ExpressionStatement extends Statement {
     private final ExpressionNode expression;
 
-    public BaseHandler(ExpressionNode expression) {
+    public ExpressionStatement(ExpressionNode expression) {
         this.expression = expression;
     }
 
@@ -22,7 +22,7 @@ public class BaseHandler extends Handler2 {
 
     @Override
     public boolean equals(Object o) {
-        return this == o || o != null && getClass() == o.getClass() && Objects.equals(expression, ((BaseHandler) o).expression);
+        return this == o || o != null && getClass() == o.getClass() && Objects.equals(expression, ((ExpressionStatement) o).expression);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // An ordering operator: tests how its two operands compare.
-public abstract class BaseCipher extends BinaryOperation {
-    BaseCipher(ExpressionNode operand1, ExpressionNode operand2, Context2 context) {
+public abstract class BaseOrdering extends BinaryOperation {
+    BaseOrdering(ExpressionNode operand1, ExpressionNode operand2, SourcePosition context) {
         super(operand1, operand2, context);
     }
 
