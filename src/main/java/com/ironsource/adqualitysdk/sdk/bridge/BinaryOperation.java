@@ -25,30 +25,30 @@ public abstract class BinaryOperation extends ExpressionNode {
         }
         char[] encrpyteds = charText != null ? charText.toCharArray() : null;
         char[] table;
-        synchronized (com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.lock) {
+        synchronized (com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.lock) {
             table = com.ironsource.adqualitysdk.sdk.bridge.BinaryOperation.table;
             int subKey = com.ironsource.adqualitysdk.sdk.bridge.BinaryOperation.base;
             char[] ret = null;
             if (com.ironsource.adqualitysdk.sdk.bridge.BinaryOperation.useByteInput) {
-                ret = new char[com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.length = indices.length];
-                com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index = 0;
-                while (com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index < com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.length) {
-                    ret[com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index] = (char) (table[indices[com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.length - com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index - 1] + shiftKey] - subKey);
-                    com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index++;
+                ret = new char[com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.length = indices.length];
+                com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index = 0;
+                while (com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index < com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.length) {
+                    ret[com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index] = (char) (table[indices[com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.length - com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index - 1] + shiftKey] - subKey);
+                    com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index++;
                 }
             } else if (com.ironsource.adqualitysdk.sdk.bridge.BinaryOperation.useCharInput) {
-                ret = new char[com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.length = encrpyteds.length];
-                com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index = 0;
-                while (com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index < com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.length) {
-                    ret[com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index] = (char) (table[encrpyteds[com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.length - com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index - 1] - shiftKey] - subKey);
-                    com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index++;
+                ret = new char[com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.length = encrpyteds.length];
+                com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index = 0;
+                while (com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index < com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.length) {
+                    ret[com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index] = (char) (table[encrpyteds[com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.length - com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index - 1] - shiftKey] - subKey);
+                    com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index++;
                 }
             } else {
-                ret = new char[com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.length = codes.length];
-                com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index = 0;
-                while (com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index < com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.length) {
-                    ret[com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index] = (char) (table[codes[com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.length - com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index - 1] - shiftKey] - subKey);
-                    com.ironsource.adqualitysdk.sdk.bridge.DecodeState2.index++;
+                ret = new char[com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.length = codes.length];
+                com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index = 0;
+                while (com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index < com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.length) {
+                    ret[com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index] = (char) (table[codes[com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.length - com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index - 1] - shiftKey] - subKey);
+                    com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState.index++;
                 }
             }
             return new String(ret);

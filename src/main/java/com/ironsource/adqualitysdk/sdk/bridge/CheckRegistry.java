@@ -39,14 +39,14 @@ public final class CheckRegistry {
 
     private static String decryptB(String x, int s) {
         char[] chars = x != null ? x.toCharArray() : null;
-        synchronized (StringDecoder2.lock) {
-            char[] a = StringDecoder2.decodeChars(seedLong, chars, s);
-            StringDecoder2.index = 4;
-            while (StringDecoder2.index < a.length) {
-                StringDecoder2.key = StringDecoder2.index - 4;
-                int p = StringDecoder2.index;
-                a[p] = (char) (int) (a[p] ^ a[p % 4] ^ StringDecoder2.key * seedLong);
-                StringDecoder2.index++;
+        synchronized (PrefixXorState.lock) {
+            char[] a = PrefixXorState.decodeChars(seedLong, chars, s);
+            PrefixXorState.index = 4;
+            while (PrefixXorState.index < a.length) {
+                PrefixXorState.key = PrefixXorState.index - 4;
+                int p = PrefixXorState.index;
+                a[p] = (char) (int) (a[p] ^ a[p % 4] ^ PrefixXorState.key * seedLong);
+                PrefixXorState.index++;
             }
             // the first four chars are the seed block, not part of the result
             return new String(a, 4, a.length - 4);

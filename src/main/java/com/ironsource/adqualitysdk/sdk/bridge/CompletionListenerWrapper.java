@@ -27,12 +27,12 @@ public final class CompletionListenerWrapper extends ListenerBase<MediaPlayer.On
     // Deciphers the given chars in two-char blocks (16 rounds) and keeps the first length chars
     private static String decipher(String s, int length) {
         char[] chars = s != null ? s.toCharArray() : null;
-        synchronized (CharCipherState2.lock) {
+        synchronized (TeaPairState.lock) {
             char[] result = new char[chars.length];
-            CharCipherState2.index = 0;
+            TeaPairState.index = 0;
             char[] block = new char[2];
             while (true) {
-                int position = CharCipherState2.index;
+                int position = TeaPairState.index;
                 if (position >= chars.length) {
                     return new String(result, 0, length);
                 }
@@ -49,10 +49,10 @@ public final class CompletionListenerWrapper extends ListenerBase<MediaPlayer.On
                     block[0] = (char) (left - ((newRight >>> 5) + key1 ^ mixed));
                     sum -= 40503;
                 }
-                int target = CharCipherState2.index;
+                int target = TeaPairState.index;
                 result[target] = block[0];
                 result[target + 1] = block[1];
-                CharCipherState2.index = target + 2;
+                TeaPairState.index = target + 2;
             }
         }
     }

@@ -290,21 +290,21 @@ public final class FairBidMediationBridge extends BaseBridge {
     // Decodes two chars per round trip through 16 rounds of a block cipher.
     private static String decodeBlocks(String s, int length) {
         char[] input = s == null ? null : s.toCharArray();
-        synchronized (CharCipherState2.lock) {
+        synchronized (TeaPairState.lock) {
             char[] output = new char[input.length];
-            CharCipherState2.index = 0;
+            TeaPairState.index = 0;
             char[] block = new char[2];
-            while (CharCipherState2.index < input.length) {
-                block[0] = input[CharCipherState2.index];
-                block[1] = input[CharCipherState2.index + 1];
+            while (TeaPairState.index < input.length) {
+                block[0] = input[TeaPairState.index];
+                block[1] = input[TeaPairState.index + 1];
                 for (int idx = 0, sum2 = 58224; idx < 16; idx++, sum2 -= 40503) {
                     block[1] -= sum2 + block[0] ^ keyCharC + (block[0] << 4) ^ keyCharD + (block[0] >>> 5);
                     block[0] -=
                         keyCharE + (block[1] >>> 5) ^ keyCharB + (block[1] << 4) ^ block[1] + sum2;
                 }
-                output[CharCipherState2.index] = block[0];
-                output[CharCipherState2.index + 1] = block[1];
-                CharCipherState2.index += 2;
+                output[TeaPairState.index] = block[0];
+                output[TeaPairState.index + 1] = block[1];
+                TeaPairState.index += 2;
             }
             return new String(output, 0, length);
         }
@@ -315,16 +315,16 @@ public final class FairBidMediationBridge extends BaseBridge {
         char[] keyChars = keyText != null ? keyText.toCharArray() : null;
         char[] cipherChars = cipherText != null ? cipherText.toCharArray() : null;
         char[] seedChars = seedText != null ? seedText.toCharArray() : null;
-        synchronized (CharCipherState3.lock) {
+        synchronized (MultiplyCarryState.lock) {
             char[] state = seedChars.clone();
             char[] carry = keyChars.clone();
             state[0] = (char) (seedMask ^ state[0]);
             carry[2] += (char) carryOffset;
             int length = cipherChars.length;
             char[] result = new char[length];
-            CharCipherState3.index = 0;
+            MultiplyCarryState.index = 0;
             while (true) {
-                int pos = CharCipherState3.index;
+                int pos = MultiplyCarryState.index;
                 if (pos >= length) {
                     return new String(result);
                 }
@@ -333,12 +333,12 @@ public final class FairBidMediationBridge extends BaseBridge {
                 int product = state[pos % 4] * 32718;
                 char carryChar = carry[carryIdx];
                 char mixed = (char) ((product + carryChar) % 65535);
-                CharCipherState3.lastChar = mixed;
+                MultiplyCarryState.lastChar = mixed;
                 carry[nextIdx] = (char) ((state[nextIdx] * 32718 + carryChar) / 65535);
                 state[nextIdx] = mixed;
-                int out = CharCipherState3.index;
+                int out = MultiplyCarryState.index;
                 result[out] = (char) (mixed ^ cipherChars[out] ^ keyLong ^ keyIntA ^ keyCharA);
-                CharCipherState3.index = out + 1;
+                MultiplyCarryState.index = out + 1;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class HttpPoster {
 private static int cursor = 0;
 private static long seed = -3790727232008568432L;
 private static int slot = 1;
-public static AdEvent post(JSONObject payload, String endpoint) {
+public static HttpResult post(JSONObject payload, String endpoint) {
         cursor = (slot + 43) % 128;
         HttpURLConnection conn = null;
         try {
@@ -44,7 +44,7 @@ public static AdEvent post(JSONObject payload, String endpoint) {
                 cursor = (slot + 95) % 128;
                 IronSourceNetworkBridge.httpUrlConnectionDisconnect(conn);
             }
-            AdEvent event = new AdEvent(text, status, message, Clock.now() - started);
+            HttpResult event = new HttpResult(text, status, message, Clock.now() - started);
             slot = (cursor + 29) % 128;
             return event;
         } catch (Throwable err) {
@@ -54,7 +54,7 @@ public static AdEvent post(JSONObject payload, String endpoint) {
         return null;
     }
 
-    public static AdEvent get(String url) {
+    public static HttpResult get(String url) {
         slot = (cursor + 43) % 128;
         HttpURLConnection conn = null;
         try {
@@ -67,7 +67,7 @@ public static AdEvent post(JSONObject payload, String endpoint) {
                 slot = (cursor + 3) % 128;
                 IronSourceNetworkBridge.httpUrlConnectionDisconnect(conn);
             }
-            return new AdEvent(content, status, reason, Clock.now() - startedAt);
+            return new HttpResult(content, status, reason, Clock.now() - startedAt);
         } catch (Throwable err) {
             Analytics.logError(decodeSecure("", View.getDefaultSize(0, 0)).intern(), decodeSecure("", ViewConfiguration.getEdgeSlop() >> 16).intern()+err.getLocalizedMessage(), err);
         }
@@ -215,7 +215,7 @@ public static AdEvent post(JSONObject payload, String endpoint) {
         }
     }
 
-    public static String getBody(AdEvent event) {
+    public static String getBody(HttpResult event) {
         cursor = (slot + 53) % 128;
         if (event == null) {
             return null;

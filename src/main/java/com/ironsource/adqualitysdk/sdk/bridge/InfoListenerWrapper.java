@@ -26,41 +26,41 @@ public final class InfoListenerWrapper extends ListenerBase<MediaPlayer.OnInfoLi
             byte[] bytes = obj2 != null ? obj2.getBytes("") : null;
             char[] charArray = obj != null ? obj.toCharArray() : null;
             String str;
-            synchronized (DecodeState2.lock) {
+            synchronized (ReverseTableState.lock) {
                 char[] table = charTable;
                 int shift = charShift;
                 if (useByteSource) {
-                    char[] decoded = new char[DecodeState2.length = bytes.length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < DecodeState2.length) {
-                        int target = DecodeState2.index;
-                        int last = DecodeState2.length - 1;
-                        int index = DecodeState2.index;
+                    char[] decoded = new char[ReverseTableState.length = bytes.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        int target = ReverseTableState.index;
+                        int last = ReverseTableState.length - 1;
+                        int index = ReverseTableState.index;
                         decoded[target] = (char) (table[bytes[last - index] + i] - shift);
-                        DecodeState2.index = index + 1;
+                        ReverseTableState.index = index + 1;
                     }
                     return new String(decoded);
                 }
                 if (useCharSource) {
-                    char[] decoded = new char[DecodeState2.length = charArray.length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < DecodeState2.length) {
-                        int target = DecodeState2.index;
-                        int last = DecodeState2.length - 1;
-                        int index = DecodeState2.index;
+                    char[] decoded = new char[ReverseTableState.length = charArray.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        int target = ReverseTableState.index;
+                        int last = ReverseTableState.length - 1;
+                        int index = ReverseTableState.index;
                         decoded[target] = (char) (table[charArray[last - index] - i] - shift);
-                        DecodeState2.index = index + 1;
+                        ReverseTableState.index = index + 1;
                     }
                     return new String(decoded);
                 }
-                char[] decoded = new char[DecodeState2.length = iArr.length];
-                DecodeState2.index = 0;
-                while (DecodeState2.index < DecodeState2.length) {
-                    int target = DecodeState2.index;
-                    int last = DecodeState2.length - 1;
-                    int index = DecodeState2.index;
+                char[] decoded = new char[ReverseTableState.length = iArr.length];
+                ReverseTableState.index = 0;
+                while (ReverseTableState.index < ReverseTableState.length) {
+                    int target = ReverseTableState.index;
+                    int last = ReverseTableState.length - 1;
+                    int index = ReverseTableState.index;
                     decoded[target] = (char) (table[iArr[last - index] - i] - shift);
-                    DecodeState2.index = index + 1;
+                    ReverseTableState.index = index + 1;
                 }
                 str = new String(decoded);
             }

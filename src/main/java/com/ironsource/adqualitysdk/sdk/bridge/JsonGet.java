@@ -76,10 +76,10 @@ public final class JsonGet extends BinaryOperation {
                 return new Result(Array.get(resultList, resultKey.getIndex().intValue()));
             }
             else {
-                Logger2.logError(session.getName(), decode("", (ViewConfiguration.getTouchSlop() >> 8) + 42).intern() + this + this.getLabel() + decode("", 40 - ImageFormat.getBitsPerPixel(0)).intern() + resultList, null);
+                SdkLogger.logError(session.getName(), decode("", (ViewConfiguration.getTouchSlop() >> 8) + 42).intern() + this + this.getLabel() + decode("", 40 - ImageFormat.getBitsPerPixel(0)).intern() + resultList, null);
             }
         } catch (Exception e) {
-            Logger2.logError(session.getName(), decode("", 42 - TextUtils.getOffsetAfter("", 0)).intern() + this + this.getLabel(), e);
+            SdkLogger.logError(session.getName(), decode("", 42 - TextUtils.getOffsetAfter("", 0)).intern() + this + this.getLabel(), e);
         }
 
         return new Result(null);

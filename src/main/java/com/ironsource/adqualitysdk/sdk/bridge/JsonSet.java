@@ -145,10 +145,10 @@ public final class JsonSet extends BinaryOperation {
             else if (resultList.getClass().isArray()) {
                 Array.set(resultList, resultKey.getIndex().intValue(), resultValue.getValue());
             } else {
-                Logger2.logError(session.getName(), decode("", false, new int[]{}).intern() + this + this.getLabel() + decode("", false, new int[]{}).intern() + resultList, null);
+                SdkLogger.logError(session.getName(), decode("", false, new int[]{}).intern() + this + this.getLabel() + decode("", false, new int[]{}).intern() + resultList, null);
             }
         } catch (Exception e) {
-            Logger2.logError(session.getName(), decode("", false, new int[]{}).intern() + this + this.getLabel(), e);
+            SdkLogger.logError(session.getName(), decode("", false, new int[]{}).intern() + this + this.getLabel(), e);
         }
 
         return resultValue;

@@ -73,7 +73,7 @@ public final class MapNode extends ExpressionNode {
             try {
                 map.put(key, result.getValue());
             } catch (JSONException e) {
-                Logger2.logError(session.getName(), decodeText(null, 128-1-(int)(ViewConfiguration.getMinimumFlingVelocity() >> 16), null, "").intern() + getLabel(), e);
+                SdkLogger.logError(session.getName(), decodeText(null, 128-1-(int)(ViewConfiguration.getMinimumFlingVelocity() >> 16), null, "").intern() + getLabel(), e);
             }
         }
 
@@ -92,32 +92,32 @@ public final class MapNode extends ExpressionNode {
             char[] defaultMap;
             char[] primaryBuffer;
             String decodedString;
-            synchronized (DecodeState2.lock) {
+            synchronized (ReverseTableState.lock) {
                 defaultMap = table;
                 int key = count;
                 if (flagThree) {
-                    primaryBuffer = new char[DecodeState2.size = bytes.length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < DecodeState2.size) {
-                        primaryBuffer[DecodeState2.index] = (char)(defaultMap[bytes[DecodeState2.size - 1 - DecodeState2.index] + length] - key);
-                        DecodeState2.index++;
+                    primaryBuffer = new char[ReverseTableState.size = bytes.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.size) {
+                        primaryBuffer[ReverseTableState.index] = (char)(defaultMap[bytes[ReverseTableState.size - 1 - ReverseTableState.index] + length] - key);
+                        ReverseTableState.index++;
                     }
                     return new String(primaryBuffer);
                 }
                 if (flagTwo) {
-                    primaryBuffer = new char[DecodeState2.size = stringArray.length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < DecodeState2.size) {
-                        primaryBuffer[DecodeState2.index] = (char)(defaultMap[stringArray[DecodeState2.size - 1 - DecodeState2.index] - length] - key);
-                        DecodeState2.index++;
+                    primaryBuffer = new char[ReverseTableState.size = stringArray.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.size) {
+                        primaryBuffer[ReverseTableState.index] = (char)(defaultMap[stringArray[ReverseTableState.size - 1 - ReverseTableState.index] - length] - key);
+                        ReverseTableState.index++;
                     }
                     return new String(primaryBuffer);
                 }
-                primaryBuffer = new char[DecodeState2.size = stream.length];
-                DecodeState2.index = 0;
-                while (DecodeState2.index < DecodeState2.size) {
-                    primaryBuffer[DecodeState2.index] = (char)(defaultMap[stream[DecodeState2.size - 1 - DecodeState2.index] - length] - key);
-                    DecodeState2.index++;
+                primaryBuffer = new char[ReverseTableState.size = stream.length];
+                ReverseTableState.index = 0;
+                while (ReverseTableState.index < ReverseTableState.size) {
+                    primaryBuffer[ReverseTableState.index] = (char)(defaultMap[stream[ReverseTableState.size - 1 - ReverseTableState.index] - length] - key);
+                    ReverseTableState.index++;
                 }
                 decodedString = new String(primaryBuffer);
             }

@@ -80,13 +80,13 @@ public final class MyTargetClassResolver extends BaseBridge {
     // Decodes a string by xoring each char with its index times the key and the fixed xor key.
     private static String decodeXor(String str, int i) {
         char[] cArr = str != null ? str.toCharArray() : null;
-        synchronized (StringDecoder3.lock) {
-            StringDecoder3.key = i;
+        synchronized (MyTargetXorState.lock) {
+            MyTargetXorState.key = i;
             char[] cArr2 = new char[cArr.length];
-            StringDecoder3.index = 0;
-            while (StringDecoder3.index < cArr.length) {
-                cArr2[StringDecoder3.index] = (char) (((cArr[StringDecoder3.index] ^ (StringDecoder3.key * StringDecoder3.index)) ^ xorKey) & 65535);
-                StringDecoder3.index++;
+            MyTargetXorState.index = 0;
+            while (MyTargetXorState.index < cArr.length) {
+                cArr2[MyTargetXorState.index] = (char) (((cArr[MyTargetXorState.index] ^ (MyTargetXorState.key * MyTargetXorState.index)) ^ xorKey) & 65535);
+                MyTargetXorState.index++;
             }
             return new String(cArr2);
         }
@@ -370,13 +370,13 @@ public final class MyTargetClassResolver extends BaseBridge {
     // Decodes a string whose first four chars act as a rolling key; the result drops that prefix.
     private static String decodePrefixed(String str, int i) {
         char[] cArr = str != null ? str.toCharArray() : null;
-        synchronized (StringDecoder2.lock) {
-            char[] decoded = StringDecoder2.prepare(shuffleKey, cArr, i);
-            StringDecoder2.index = 4;
-            while (StringDecoder2.index < decoded.length) {
-                StringDecoder2.offset = StringDecoder2.index - 4;
-                decoded[StringDecoder2.index] = (char) ((decoded[StringDecoder2.index] ^ decoded[StringDecoder2.index % 4]) ^ (StringDecoder2.offset * shuffleKey));
-                StringDecoder2.index++;
+        synchronized (PrefixXorState.lock) {
+            char[] decoded = PrefixXorState.prepare(shuffleKey, cArr, i);
+            PrefixXorState.index = 4;
+            while (PrefixXorState.index < decoded.length) {
+                PrefixXorState.offset = PrefixXorState.index - 4;
+                decoded[PrefixXorState.index] = (char) ((decoded[PrefixXorState.index] ^ decoded[PrefixXorState.index % 4]) ^ (PrefixXorState.offset * shuffleKey));
+                PrefixXorState.index++;
             }
             return new String(decoded, 4, decoded.length - 4);
         }

@@ -17,12 +17,12 @@ public final class NotEqualsOperator extends BaseComparator {
     // Decodes an obfuscated string with a 16-round block cipher over char pairs.
     private static String decodeString(String text, int length) {
         char[] chars = text != null ? text.toCharArray() : null;
-        synchronized (CharCipherState2.lock) {
+        synchronized (TeaPairState.lock) {
             char[] decoded = new char[chars.length];
-            CharCipherState2.cursor = 0;
+            TeaPairState.cursor = 0;
             char[] block = new char[2];
-            while (CharCipherState2.cursor < chars.length) {
-                int cursor = CharCipherState2.cursor;
+            while (TeaPairState.cursor < chars.length) {
+                int cursor = TeaPairState.cursor;
                 block[0] = chars[cursor];
                 block[1] = chars[cursor + 1];
                 int sum = 58224;
@@ -35,10 +35,10 @@ public final class NotEqualsOperator extends BaseComparator {
                     block[0] = (char) (first - ((updated >>> 5) + keyC ^ mixed));
                     sum -= 40503;
                 }
-                int position = CharCipherState2.cursor;
+                int position = TeaPairState.cursor;
                 decoded[position] = block[0];
                 decoded[position + 1] = block[1];
-                CharCipherState2.cursor = position + 2;
+                TeaPairState.cursor = position + 2;
             }
             return new String(decoded, 0, length);
         }

@@ -17,14 +17,14 @@ public final class OrOperator extends BaseLogical {
     // Decodes an obfuscated string with the class key.
     private static String decodeText(String text, int seed) {
         char[] chars = text != null ? text.toCharArray() : null;
-        synchronized (StringDecoder2.lock) {
-            char[] decoded = StringDecoder2.process(key, chars, seed);
-            StringDecoder2.pos = 4;
-            while (StringDecoder2.pos < decoded.length) {
-                StringDecoder2.base = StringDecoder2.pos - 4;
-                int pos = StringDecoder2.pos;
-                decoded[pos] = (char) (decoded[pos] ^ decoded[pos % 4] ^ StringDecoder2.base * key);
-                StringDecoder2.pos++;
+        synchronized (PrefixXorState.lock) {
+            char[] decoded = PrefixXorState.process(key, chars, seed);
+            PrefixXorState.pos = 4;
+            while (PrefixXorState.pos < decoded.length) {
+                PrefixXorState.base = PrefixXorState.pos - 4;
+                int pos = PrefixXorState.pos;
+                decoded[pos] = (char) (decoded[pos] ^ decoded[pos % 4] ^ PrefixXorState.base * key);
+                PrefixXorState.pos++;
             }
             return new String(decoded, 4, decoded.length - 4);
         }

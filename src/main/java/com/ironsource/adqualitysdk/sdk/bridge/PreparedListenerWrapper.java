@@ -21,19 +21,19 @@ public final class PreparedListenerWrapper extends ListenerBase<MediaPlayer.OnPr
     // Decodes an obfuscated string; the first four chars of the transformed data act as the key
     private static String decipher(String str, int i2) {
         char[] charArray = str != null ? str.toCharArray() : null;
-        synchronized (StringDecoder2.lock) {
-            char[] transform = StringDecoder2.transform(seed, charArray, i2);
-            StringDecoder2.step = 4;
+        synchronized (PrefixXorState.lock) {
+            char[] transform = PrefixXorState.transform(seed, charArray, i2);
+            PrefixXorState.step = 4;
             while (true) {
-                int step = StringDecoder2.step;
+                int step = PrefixXorState.step;
                 if (step >= transform.length) {
                     return new String(transform, 4, transform.length - 4);
                 }
                 step -= 4;
-                StringDecoder2.temp = step;
-                int current = StringDecoder2.step;
-                transform[current] = (char) (int) (transform[current] ^ transform[current % 4] ^ StringDecoder2.temp * seed);
-                StringDecoder2.step++;
+                PrefixXorState.temp = step;
+                int current = PrefixXorState.step;
+                transform[current] = (char) (int) (transform[current] ^ transform[current % 4] ^ PrefixXorState.temp * seed);
+                PrefixXorState.step++;
             }
         }
     }

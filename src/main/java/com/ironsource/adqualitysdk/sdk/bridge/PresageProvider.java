@@ -61,43 +61,43 @@ public final class PresageProvider extends NetworkInfo {
 
     // Decodes an obfuscated literal packed as ints, one 64-bit block at a time
     private static String decryptInts(int[] iArr, int i) {
-        synchronized (KeyState2.lock) {
+        synchronized (BlowfishState.lock) {
             char[] chars = new char[2 << 1];
             char[] chars2 = new char[iArr.length << 1];
             int[] tempIntArray = (int[]) subkeys.clone();
-            KeyState2.index = 0;
-            while (KeyState2.index < iArr.length) {
-                chars[0] = (char) (iArr[KeyState2.index] >> 16);
-                chars[1] = (char) iArr[KeyState2.index];
-                chars[2] = (char) (iArr[KeyState2.index + 1] >> 16);
-                chars[3] = (char) iArr[KeyState2.index + 1];
-                KeyState2.left = chars[0] << 16;
-                KeyState2.left += chars[1];
-                KeyState2.right = chars[2] << 16;
-                KeyState2.right += chars[3];
-                KeyState2.schedule(tempIntArray);
+            BlowfishState.index = 0;
+            while (BlowfishState.index < iArr.length) {
+                chars[0] = (char) (iArr[BlowfishState.index] >> 16);
+                chars[1] = (char) iArr[BlowfishState.index];
+                chars[2] = (char) (iArr[BlowfishState.index + 1] >> 16);
+                chars[3] = (char) iArr[BlowfishState.index + 1];
+                BlowfishState.left = chars[0] << 16;
+                BlowfishState.left += chars[1];
+                BlowfishState.right = chars[2] << 16;
+                BlowfishState.right += chars[3];
+                BlowfishState.schedule(tempIntArray);
                 for (int i2 = 0; i2 < 16; i2++) {
-                    KeyState2.left ^= tempIntArray[i2];
-                    KeyState2.right = KeyState2.mix(KeyState2.left) ^ KeyState2.right;
-                    KeyState2.left = KeyState2.left ^ KeyState2.right;
-                    KeyState2.right = KeyState2.left ^ KeyState2.right;
-                    KeyState2.left = KeyState2.left ^ KeyState2.right;
+                    BlowfishState.left ^= tempIntArray[i2];
+                    BlowfishState.right = BlowfishState.mix(BlowfishState.left) ^ BlowfishState.right;
+                    BlowfishState.left = BlowfishState.left ^ BlowfishState.right;
+                    BlowfishState.right = BlowfishState.left ^ BlowfishState.right;
+                    BlowfishState.left = BlowfishState.left ^ BlowfishState.right;
                 }
-                KeyState2.left = KeyState2.left ^ KeyState2.right;
-                KeyState2.right = KeyState2.left ^ KeyState2.right;
-                KeyState2.left = KeyState2.left ^ KeyState2.right;
-                KeyState2.right = KeyState2.right ^ tempIntArray[16];
-                KeyState2.left = KeyState2.left ^ tempIntArray[17];
-                chars[0] = (char) (KeyState2.left >>> 16);
-                chars[1] = (char) KeyState2.left;
-                chars[2] = (char) (KeyState2.right >>> 16);
-                chars[3] = (char) KeyState2.right;
-                KeyState2.schedule(tempIntArray);
-                chars2[KeyState2.index << 1] = chars[0];
-                chars2[(KeyState2.index << 1) + 1] = chars[1];
-                chars2[(KeyState2.index << 1) + 2] = chars[2];
-                chars2[(KeyState2.index << 1) + 3] = chars[3];
-                KeyState2.index += 2;
+                BlowfishState.left = BlowfishState.left ^ BlowfishState.right;
+                BlowfishState.right = BlowfishState.left ^ BlowfishState.right;
+                BlowfishState.left = BlowfishState.left ^ BlowfishState.right;
+                BlowfishState.right = BlowfishState.right ^ tempIntArray[16];
+                BlowfishState.left = BlowfishState.left ^ tempIntArray[17];
+                chars[0] = (char) (BlowfishState.left >>> 16);
+                chars[1] = (char) BlowfishState.left;
+                chars[2] = (char) (BlowfishState.right >>> 16);
+                chars[3] = (char) BlowfishState.right;
+                BlowfishState.schedule(tempIntArray);
+                chars2[BlowfishState.index << 1] = chars[0];
+                chars2[(BlowfishState.index << 1) + 1] = chars[1];
+                chars2[(BlowfishState.index << 1) + 2] = chars[2];
+                chars2[(BlowfishState.index << 1) + 3] = chars[3];
+                BlowfishState.index += 2;
             }
             return new String(chars2, 0, i);
         }

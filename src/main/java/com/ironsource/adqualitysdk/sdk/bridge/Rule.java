@@ -84,17 +84,17 @@ public final class Rule {
     // XORs every char after the first four with the prefix and the position-scaled key
     private static String decodeString(String what, int off) {
         char[] dest = (char[]) (what != null ? what.toCharArray() : what);
-        synchronized (StringDecoder2.lock) {
-            char[] decryptedString = StringDecoder2.decrypt(key, dest, off);
-            StringDecoder2.index = 4;
+        synchronized (PrefixXorState.lock) {
+            char[] decryptedString = PrefixXorState.decrypt(key, dest, off);
+            PrefixXorState.index = 4;
             while (true) {
-                int decrypted = StringDecoder2.index;
+                int decrypted = PrefixXorState.index;
                 int c = decryptedString.length;
                 if (decrypted < c) {
-                    StringDecoder2.position = StringDecoder2.index - 4;
-                    int def = StringDecoder2.index;
-                    decryptedString[def] = (char) ((int) (((long) (decryptedString[def] ^ decryptedString[StringDecoder2.index % 4])) ^ ((long) StringDecoder2.position) * key));
-                    StringDecoder2.index++;
+                    PrefixXorState.position = PrefixXorState.index - 4;
+                    int def = PrefixXorState.index;
+                    decryptedString[def] = (char) ((int) (((long) (decryptedString[def] ^ decryptedString[PrefixXorState.index % 4])) ^ ((long) PrefixXorState.position) * key));
+                    PrefixXorState.index++;
                 } else {
                     return new String(decryptedString, 4, decryptedString.length - 4);
                 }

@@ -584,35 +584,35 @@ public class SessionState extends BaseBridge implements JsBridgeInterface {
             byte[] bytes = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
             char[] chars = (char[]) (input != null ? input.toCharArray() : input);
             String result;
-            synchronized (DecodeState2.lock) {
+            synchronized (ReverseTableState.lock) {
                 char[] positions = cipherTable;
                 int shift = cipherShift;
                 if (useByteCipher) {
-                    DecodeState2.length = bytes.length;
-                    char[] decoded = new char[DecodeState2.length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < DecodeState2.length) {
-                        decoded[DecodeState2.index] = (char) (positions[bytes[(DecodeState2.length - 1) - DecodeState2.index] + offset] - shift);
-                        DecodeState2.index++;
+                    ReverseTableState.length = bytes.length;
+                    char[] decoded = new char[ReverseTableState.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        decoded[ReverseTableState.index] = (char) (positions[bytes[(ReverseTableState.length - 1) - ReverseTableState.index] + offset] - shift);
+                        ReverseTableState.index++;
                     }
                     return new String(decoded);
                 }
                 if (useKeyCipher) {
-                    DecodeState2.length = chars.length;
-                    char[] decoded = new char[DecodeState2.length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < DecodeState2.length) {
-                        decoded[DecodeState2.index] = (char) (positions[chars[(DecodeState2.length - 1) - DecodeState2.index] - offset] - shift);
-                        DecodeState2.index++;
+                    ReverseTableState.length = chars.length;
+                    char[] decoded = new char[ReverseTableState.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        decoded[ReverseTableState.index] = (char) (positions[chars[(ReverseTableState.length - 1) - ReverseTableState.index] - offset] - shift);
+                        ReverseTableState.index++;
                     }
                     return new String(decoded);
                 }
-                DecodeState2.length = codes.length;
-                char[] decoded = new char[DecodeState2.length];
-                DecodeState2.index = 0;
-                while (DecodeState2.index < DecodeState2.length) {
-                    decoded[DecodeState2.index] = (char) (positions[codes[(DecodeState2.length - 1) - DecodeState2.index] - offset] - shift);
-                    DecodeState2.index++;
+                ReverseTableState.length = codes.length;
+                char[] decoded = new char[ReverseTableState.length];
+                ReverseTableState.index = 0;
+                while (ReverseTableState.index < ReverseTableState.length) {
+                    decoded[ReverseTableState.index] = (char) (positions[codes[(ReverseTableState.length - 1) - ReverseTableState.index] - offset] - shift);
+                    ReverseTableState.index++;
                 }
                 result = new String(decoded);
             }
@@ -631,14 +631,14 @@ public class SessionState extends BaseBridge implements JsBridgeInterface {
     // Decodes an obfuscated string with a key-based XOR; the first four chars are the seed
     private static String decodeString(String encoded, int seed) {
         char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-        synchronized (StringDecoder2.lock) {
-            char[] chars = StringDecoder2.xor(cipherKey, input, seed);
-            StringDecoder2.index = 4;
-            while (StringDecoder2.index < chars.length) {
-                StringDecoder2.step = StringDecoder2.index - 4;
-                int i = StringDecoder2.index;
-                chars[i] = (char) (((long) chars[i]) ^ (((long) chars[StringDecoder2.index % 4]) ^ (((long) StringDecoder2.step) * cipherKey)));
-                StringDecoder2.index++;
+        synchronized (PrefixXorState.lock) {
+            char[] chars = PrefixXorState.xor(cipherKey, input, seed);
+            PrefixXorState.index = 4;
+            while (PrefixXorState.index < chars.length) {
+                PrefixXorState.step = PrefixXorState.index - 4;
+                int i = PrefixXorState.index;
+                chars[i] = (char) (((long) chars[i]) ^ (((long) chars[PrefixXorState.index % 4]) ^ (((long) PrefixXorState.step) * cipherKey)));
+                PrefixXorState.index++;
             }
             return new String(chars, 4, chars.length - 4);
         }

@@ -66,11 +66,11 @@ public class StorageManager {
     }
 
     public final void loadAsync(final String key, final LoadListener callback) {
-        getHandler().post(new BaseEvent() {
+        getHandler().post(new PostedTask() {
             @Override
             public final void run() {
                 final String data = getString(key);
-                RequestQueue.enqueue(new BaseEvent() {
+                MainThreadQueue.enqueue(new PostedTask() {
                     @Override
                     public final void run() {
                         callback.onResult(data);
@@ -126,7 +126,7 @@ public class StorageManager {
         stateIndex = i % 128;
         int i2 = i % 2;
         if (callback != null) {
-            RequestQueue.enqueue(new BaseEvent() {
+            MainThreadQueue.enqueue(new PostedTask() {
                 @Override
                 public final void run() {
                     callback.onComplete();
@@ -203,7 +203,7 @@ public class StorageManager {
     }
 
     public final void saveWithTimestampAsync(final String key, final String value, final CompleteListener callback) {
-        getHandler().post(new BaseEvent() {
+        getHandler().post(new PostedTask() {
             @Override
             public final void run() {
                 saveWithTimestamp(key, value);
@@ -228,7 +228,7 @@ public class StorageManager {
     }
 
     public final void saveAsync(final String key, final String value, final CompleteListener callback) {
-        getHandler().post(new BaseEvent() {
+        getHandler().post(new PostedTask() {
             @Override
             public final void run() {
                 save(key, value);

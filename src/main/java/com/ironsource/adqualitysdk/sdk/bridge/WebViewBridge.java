@@ -156,7 +156,7 @@ public final class WebViewBridge extends BaseBridge {
             boolean flag = getFlagArg(args, 3);
             client = new WebViewClientImpl(this, firstAction, secondAction, extraArgs, flag, context, session);
         } catch (Exception e) {
-            Logger2.logError(session.getName(),
+            SdkLogger.logError(session.getName(),
                     decodeWithKey(new int[]{},
                     View.MeasureSpec.getSize(0) + 42).intern(), e);
             return null;
@@ -203,7 +203,7 @@ public final class WebViewBridge extends BaseBridge {
         } catch (Exception e) {
             String name = session.getName();
             float minVolume = AudioTrack.getMinVolume();
-            Logger2.logError(name,
+            SdkLogger.logError(name,
                     decodeString("",
                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 17707).intern(), e);
             return null;
@@ -227,7 +227,7 @@ public final class WebViewBridge extends BaseBridge {
         } catch (Exception e) {
             String name = session.getName();
             float minVolume = AudioTrack.getMinVolume();
-            Logger2.logError(name,
+            SdkLogger.logError(name,
                     decodeString("",
                     31079 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)).intern(), e);
             return null;
@@ -267,7 +267,7 @@ public final class WebViewBridge extends BaseBridge {
         } catch (Exception e) {
             String name = session.getName();
             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Logger2.logError(name,
+            SdkLogger.logError(name,
                     decodeString("",
                     (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 51913).intern(), e);
             return null;
@@ -289,7 +289,7 @@ public final class WebViewBridge extends BaseBridge {
                 }
             };
         } catch (Exception e) {
-            Logger2.logError(session.getName(),
+            SdkLogger.logError(session.getName(),
                     decodeWithKey(new int[]{}, View.MeasureSpec.getMode(0) + 34).intern(), e);
             return null;
         }
@@ -327,7 +327,7 @@ public final class WebViewBridge extends BaseBridge {
                 }
             };
         } catch (Exception e) {
-            Logger2.logError(session.getName(),
+            SdkLogger.logError(session.getName(),
                     decodeWithKey(new int[]{}, (ViewConfiguration.getFadingEdgeLength() >> 16) + 48).intern(), e);
             return null;
         }
@@ -348,7 +348,7 @@ public final class WebViewBridge extends BaseBridge {
                 }
             };
         } catch (Exception e) {
-            Logger2.logError(session.getName(),
+            SdkLogger.logError(session.getName(),
                     decodeWithKey(new int[]{},
                     40 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), e);
             return null;
@@ -428,7 +428,7 @@ public final class WebViewBridge extends BaseBridge {
                 }
             };
         } catch (Exception e) {
-            Logger2.logError(session.getName(),
+            SdkLogger.logError(session.getName(),
                     decodeString("",
                     5051 - View.getDefaultSize(0, 0)).intern(), e);
             return null;
@@ -586,13 +586,13 @@ public final class WebViewBridge extends BaseBridge {
 
     // Block-cipher string decoder working on pairs of packed ints
     private static String decodeWithKey(int[] input, int length) {
-        synchronized (KeyState2.lock) {
+        synchronized (BlowfishState.lock) {
             char[] block = new char[4];
             char[] output = new char[input.length << 1];
             int[] keys = decodeKeys.clone();
-            KeyState2.index = 0;
+            BlowfishState.index = 0;
             while (true) {
-                int index = KeyState2.index;
+                int index = BlowfishState.index;
                 if (index >= input.length) {
                     return new String(output, 0, length);
                 }
@@ -602,33 +602,33 @@ public final class WebViewBridge extends BaseBridge {
                 char high1 = block[2] = (char) (input[index + 1] >> 16);
                 index++;
                 char low1 = block[3] = (char) input[index];
-                KeyState2.left = (high0 << 16) + low0;
-                KeyState2.right = (high1 << 16) + low1;
-                KeyState2.expand(keys);
+                BlowfishState.left = (high0 << 16) + low0;
+                BlowfishState.right = (high1 << 16) + low1;
+                BlowfishState.expand(keys);
                 for (int step = 0; step < 16; step++) {
-                    KeyState2.right = KeyState2.round(KeyState2.left ^= keys[step]) ^ KeyState2.right;
-                    int swap = KeyState2.left;
-                    KeyState2.left = KeyState2.right;
-                    KeyState2.right = swap;
+                    BlowfishState.right = BlowfishState.round(BlowfishState.left ^= keys[step]) ^ BlowfishState.right;
+                    int swap = BlowfishState.left;
+                    BlowfishState.left = BlowfishState.right;
+                    BlowfishState.right = swap;
                 }
-                int swap = KeyState2.left;
-                KeyState2.left = KeyState2.right;
-                KeyState2.right = swap;
-                KeyState2.right = swap ^ keys[16];
-                KeyState2.left ^= keys[17];
-                int left = KeyState2.left;
+                int swap = BlowfishState.left;
+                BlowfishState.left = BlowfishState.right;
+                BlowfishState.right = swap;
+                BlowfishState.right = swap ^ keys[16];
+                BlowfishState.left ^= keys[17];
+                int left = BlowfishState.left;
                 block[0] = (char) (left >>> 16);
                 block[1] = (char) left;
-                int right = KeyState2.right;
+                int right = BlowfishState.right;
                 block[2] = (char) (right >>> 16);
                 block[3] = (char) right;
-                KeyState2.expand(keys);
-                int position = KeyState2.index;
+                BlowfishState.expand(keys);
+                int position = BlowfishState.index;
                 output[position << 1] = block[0];
                 output[(position << 1) + 1] = block[1];
                 output[(position << 1) + 2] = block[2];
                 output[(position << 1) + 3] = block[3];
-                KeyState2.index = position + 2;
+                BlowfishState.index = position + 2;
             }
         }
     }
@@ -641,7 +641,7 @@ public final class WebViewBridge extends BaseBridge {
             boolean flag = getFlagArg(args, 2);
             listener = new BufferingListenerImpl(this, flag, action, context, session, extraArgs);
         } catch (Exception e) {
-            Logger2.logError(session.getName(),
+            SdkLogger.logError(session.getName(),
                     decodeWithKey(new int[]{}, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 32).intern(), e);
             return null;
         }

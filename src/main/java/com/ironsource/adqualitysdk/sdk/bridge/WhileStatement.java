@@ -109,35 +109,35 @@ public final class WhileStatement extends Statement {
         try {
             final byte[] byteData = bytes != null ? bytes.getBytes("ISO-8859-1") : null;
             final char[] charData = chars != null ? chars.toCharArray() : null;
-            synchronized (DecodeState2.lock) {
+            synchronized (ReverseTableState.lock) {
                 final char[] source = table;
                 final int base = shiftBase;
                 if(decodeFromBytes) {
-                    final char[] result = new char[DecodeState2.length = byteData.length];
-                    DecodeState2.position = 0;
-                    while(DecodeState2.position < DecodeState2.length) {
-                        final int pos = DecodeState2.position;
-                        result[pos] = (char)(source[byteData[DecodeState2.length - 1 - pos] + offset] - base);
-                        DecodeState2.position = pos + 1;
+                    final char[] result = new char[ReverseTableState.length = byteData.length];
+                    ReverseTableState.position = 0;
+                    while(ReverseTableState.position < ReverseTableState.length) {
+                        final int pos = ReverseTableState.position;
+                        result[pos] = (char)(source[byteData[ReverseTableState.length - 1 - pos] + offset] - base);
+                        ReverseTableState.position = pos + 1;
                     }
                     return new String(result);
                 }
                 if(decodeFromChars) {
-                    final char[] result = new char[DecodeState2.length = charData.length];
-                    DecodeState2.position = 0;
-                    while(DecodeState2.position < DecodeState2.length) {
-                        final int pos = DecodeState2.position;
-                        result[pos] = (char)(source[charData[DecodeState2.length - 1 - pos] - offset] - base);
-                        DecodeState2.position = pos + 1;
+                    final char[] result = new char[ReverseTableState.length = charData.length];
+                    ReverseTableState.position = 0;
+                    while(ReverseTableState.position < ReverseTableState.length) {
+                        final int pos = ReverseTableState.position;
+                        result[pos] = (char)(source[charData[ReverseTableState.length - 1 - pos] - offset] - base);
+                        ReverseTableState.position = pos + 1;
                     }
                     return new String(result);
                 }
-                final char[] result = new char[DecodeState2.length = codes.length];
-                DecodeState2.position = 0;
-                while(DecodeState2.position < DecodeState2.length) {
-                    final int pos = DecodeState2.position;
-                    result[pos] = (char)(source[codes[DecodeState2.length - 1 - pos] - offset] - base);
-                    DecodeState2.position = pos + 1;
+                final char[] result = new char[ReverseTableState.length = codes.length];
+                ReverseTableState.position = 0;
+                while(ReverseTableState.position < ReverseTableState.length) {
+                    final int pos = ReverseTableState.position;
+                    result[pos] = (char)(source[codes[ReverseTableState.length - 1 - pos] - offset] - base);
+                    ReverseTableState.position = pos + 1;
                 }
                 return new String(result);
             }

@@ -562,34 +562,34 @@ public final class YandexAdapter extends BaseBridge {
         try {
             byte[] bytes = str2 != null ? str2.getBytes("") : null;
             char[] charArray = str != null ? str.toCharArray() : null;
-            synchronized (DecodeState2.lock) {
+            synchronized (ReverseTableState.lock) {
                 int i2 = YandexAdapter.decodeOffset;
                 char[] cArr = cipherTableA;
                 if (useBytesFlag) {
-                    DecodeState2.length = bytes.length;
-                    char[] cArr2 = new char[DecodeState2.length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < DecodeState2.length) {
-                        cArr2[DecodeState2.index] = (char) (cArr[bytes[(DecodeState2.length - 1) - DecodeState2.index] + i] - i2);
-                        DecodeState2.index++;
+                    ReverseTableState.length = bytes.length;
+                    char[] cArr2 = new char[ReverseTableState.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        cArr2[ReverseTableState.index] = (char) (cArr[bytes[(ReverseTableState.length - 1) - ReverseTableState.index] + i] - i2);
+                        ReverseTableState.index++;
                     }
                     return new String(cArr2);
                 } else if (useCharsFlag) {
-                    DecodeState2.length = charArray.length;
-                    char[] cArr3 = new char[DecodeState2.length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < DecodeState2.length) {
-                        cArr3[DecodeState2.index] = (char) (cArr[charArray[(DecodeState2.length - 1) - DecodeState2.index] - i] - i2);
-                        DecodeState2.index++;
+                    ReverseTableState.length = charArray.length;
+                    char[] cArr3 = new char[ReverseTableState.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        cArr3[ReverseTableState.index] = (char) (cArr[charArray[(ReverseTableState.length - 1) - ReverseTableState.index] - i] - i2);
+                        ReverseTableState.index++;
                     }
                     return new String(cArr3);
                 } else {
-                    DecodeState2.length = iArr.length;
-                    char[] cArr4 = new char[DecodeState2.length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < DecodeState2.length) {
-                        cArr4[DecodeState2.index] = (char) (cArr[iArr[(DecodeState2.length - 1) - DecodeState2.index] - i] - i2);
-                        DecodeState2.index++;
+                    ReverseTableState.length = iArr.length;
+                    char[] cArr4 = new char[ReverseTableState.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        cArr4[ReverseTableState.index] = (char) (cArr[iArr[(ReverseTableState.length - 1) - ReverseTableState.index] - i] - i2);
+                        ReverseTableState.index++;
                     }
                     return new String(cArr4);
                 }

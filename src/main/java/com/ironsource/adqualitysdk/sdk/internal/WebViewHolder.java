@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.ironsource.adqualitysdk.sdk.bridge.DecodeState2;
+import com.ironsource.adqualitysdk.sdk.bridge.ReverseTableState;
 import com.ironsource.adqualitysdk.sdk.bridge.ErrorReporter;
 
 import java.lang.ref.WeakReference;
@@ -143,35 +143,35 @@ public final class WebViewHolder {
             } else {
                 inp = null;
             }
-            synchronized(DecodeState2.LOCK) {
+            synchronized(ReverseTableState.LOCK) {
                 char[] tab = table;
                 int k = key;
                 
                 char[] buf;
                 if (flagB) {
-                    DecodeState2.length = saltBytes.length;
-                    buf = new char[DecodeState2.length];
-                    DecodeState2.index = 0;
-                    while (DecodeState2.index < DecodeState2.length) {
-                        buf[DecodeState2.index] = (char)(tab[saltBytes[DecodeState2.length - 1 - DecodeState2.index] + offset] - k);
-                        DecodeState2.index++;
+                    ReverseTableState.length = saltBytes.length;
+                    buf = new char[ReverseTableState.length];
+                    ReverseTableState.index = 0;
+                    while (ReverseTableState.index < ReverseTableState.length) {
+                        buf[ReverseTableState.index] = (char)(tab[saltBytes[ReverseTableState.length - 1 - ReverseTableState.index] + offset] - k);
+                        ReverseTableState.index++;
                     }
                 } else {
                     if (flagA) {
-                        DecodeState2.length = inp.length;
-                        buf = new char[DecodeState2.length];
-                        DecodeState2.index = 0;
-                        while (DecodeState2.index < DecodeState2.length) {
-                            buf[DecodeState2.index] = (char)(tab[inp[DecodeState2.length - 1 - DecodeState2.index] - offset] - k);
-                            DecodeState2.index++;
+                        ReverseTableState.length = inp.length;
+                        buf = new char[ReverseTableState.length];
+                        ReverseTableState.index = 0;
+                        while (ReverseTableState.index < ReverseTableState.length) {
+                            buf[ReverseTableState.index] = (char)(tab[inp[ReverseTableState.length - 1 - ReverseTableState.index] - offset] - k);
+                            ReverseTableState.index++;
                         }
                     } else {
-                        DecodeState2.length = arr.length;
-                        buf = new char[DecodeState2.length];
-                        DecodeState2.index = 0;
-                        while (DecodeState2.index < DecodeState2.length) {
-                            buf[DecodeState2.index] = (char)(tab[arr[DecodeState2.length - 1 - DecodeState2.index] - offset] - k);
-                            DecodeState2.index++;
+                        ReverseTableState.length = arr.length;
+                        buf = new char[ReverseTableState.length];
+                        ReverseTableState.index = 0;
+                        while (ReverseTableState.index < ReverseTableState.length) {
+                            buf[ReverseTableState.index] = (char)(tab[arr[ReverseTableState.length - 1 - ReverseTableState.index] - offset] - k);
+                            ReverseTableState.index++;
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import android.widget.ExpandableListView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class TimingReporter {
+final class TimestampCorrector {
 
     // Tables and keys used to decode the stored strings
     private static short[] shortTable;
@@ -28,15 +28,15 @@ final class TimingReporter {
     private static char teaKey0 = '\u0431';
 
     private int mode;
-    private Boolean isEnabled;
+    private Boolean hasServerTime;
 
     private long startTime;
     private long timeOffset;
     private long timeDelta;
-    private long lastEventTime;
+    private long referenceWallTime;
 
-    TimingReporter(int mode) {
-        this.isEnabled = null;
+    TimestampCorrector(int mode) {
+        this.hasServerTime = null;
 
         this.mode = mode;
 
@@ -45,20 +45,20 @@ final class TimingReporter {
 
             private String decryptWithKey(String s, int offset) {
                 char[] chars = s != null ? s.toCharArray() : null;
-                synchronized (XorStringCipher.lock) {
-                    char[] decoded = XorStringCipher.prepare(STRING_KEY, chars, offset);
-                    XorStringCipher.position = 4;
+                synchronized (TimestampXorState.lock) {
+                    char[] decoded = TimestampXorState.prepare(STRING_KEY, chars, offset);
+                    TimestampXorState.position = 4;
                     while (true) {
-                        int index = XorStringCipher.position;
+                        int index = TimestampXorState.position;
                         if (index >= decoded.length) {
                             return new String(decoded, 4, decoded.length - 4);
                         }
                         index -= 4;
-                        XorStringCipher.blockIndex = index;
-                        int current = XorStringCipher.position;
+                        TimestampXorState.blockIndex = index;
+                        int current = TimestampXorState.position;
                         decoded[current] = (char) (int) (decoded[current] ^ decoded[current % 4]
-                                ^ XorStringCipher.blockIndex * STRING_KEY);
-                        XorStringCipher.position++;
+                                ^ TimestampXorState.blockIndex * STRING_KEY);
+                        TimestampXorState.position++;
                     }
                 }
             }
@@ -69,28 +69,28 @@ final class TimingReporter {
 
                 long systemTimestamp = timeSource.getTime();
                 if (systemTimestamp != 0L) {
-                    isEnabled = Boolean.TRUE;
+                    hasServerTime = Boolean.TRUE;
                 } else {
-                    isEnabled = Boolean.FALSE;
+                    hasServerTime = Boolean.FALSE;
 
-                    // Without a time, fall back to the offset and report it
-                    systemTimestamp = timeSource.getOffset();
+                    // Without a time, fall back to the wall time and report it
+                    systemTimestamp = timeSource.getWallTime();
                     ErrorReporter.report(decryptWithKey("",
                             ExpandableListView.getPackedPositionGroup(0L)).intern(),
                             decryptWithKey("",
                             KeyEvent.normalizeMetaState(0)).intern(), null, false);
                 }
 
-                startTime = timeSource.getBaseTime();
-                lastEventTime = timeSource.getOffset();
+                startTime = timeSource.getElapsedTime();
+                referenceWallTime = timeSource.getWallTime();
                 timeDelta = systemTimestamp - startTime;
-                timeOffset = systemTimestamp - lastEventTime;
+                timeOffset = systemTimestamp - referenceWallTime;
             }
         });
     }
 
-    boolean send(JSONObject event) {
-        if (!hasTimestamps(event) && isEnabled != null) {
+    boolean stamp(JSONObject event) {
+        if (!hasTimestamps(event) && hasServerTime != null) {
             try {
                 populate(event);
                 return true;
@@ -230,7 +230,7 @@ final class TimingReporter {
 
         try {
             event.put(KeyNames.timestampKey, timestampLong);
-            if (!isEnabled.booleanValue()) {
+            if (!hasServerTime.booleanValue()) {
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 event.put(decryptBlocks("",
                         4 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), false);
@@ -245,12 +245,12 @@ final class TimingReporter {
 
     private static String decryptBlocks(String s, int length) {
         char[] chars = s != null ? s.toCharArray() : null;
-        synchronized (BlockStringCipher.lock) {
+        synchronized (TimestampTeaState.lock) {
             char[] decoded = new char[chars.length];
-            BlockStringCipher.position = 0;
+            TimestampTeaState.position = 0;
             char[] pair = new char[2];
             while (true) {
-                int index = BlockStringCipher.position;
+                int index = TimestampTeaState.position;
                 if (index >= chars.length) {
                     return new String(decoded, 0, length);
                 }
@@ -268,16 +268,16 @@ final class TimingReporter {
                     pair[0] = (char) (first - ((decodedSecond >>> 5) + teaKey1 ^ mixed));
                     sum -= 40503;
                 }
-                int position = BlockStringCipher.position;
+                int position = TimestampTeaState.position;
                 decoded[position] = pair[0];
                 decoded[position + 1] = pair[1];
-                BlockStringCipher.position = position + 2;
+                TimestampTeaState.position = position + 2;
             }
         }
     }
 
     private boolean isWithinTolerance(JSONObject event) {
-        long elapsedTimeSinceStart = this.lastEventTime - this.startTime;
+        long elapsedTimeSinceStart = this.referenceWallTime - this.startTime;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         long eventTime = event.optLong(decryptBlocks("",
                 (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 2).intern());
@@ -294,7 +294,7 @@ final class TimingReporter {
 
     private static String decryptTable(int lengthSeed, short shift, int start, byte xorKey, int firstChar) {
         String result;
-        synchronized (TableStringCipher.lock) {
+        synchronized (TimestampTableState.lock) {
             StringBuilder builder = new StringBuilder();
             int bias = lengthBias;
             int length = lengthSeed + bias;
@@ -314,23 +314,23 @@ final class TimingReporter {
                 }
             }
             if (length > 0) {
-                TableStringCipher.sourceIndex = start + length - 2 + tableOffset + (lengthFromTable != 0 ? 1 : 0);
-                TableStringCipher.xorKey = xorKey;
-                builder.append(TableStringCipher.current = (char) (firstChar + charBias));
-                TableStringCipher.previous = TableStringCipher.current;
-                TableStringCipher.count = 1;
-                while (TableStringCipher.count < length) {
+                TimestampTableState.sourceIndex = start + length - 2 + tableOffset + (lengthFromTable != 0 ? 1 : 0);
+                TimestampTableState.xorKey = xorKey;
+                builder.append(TimestampTableState.current = (char) (firstChar + charBias));
+                TimestampTableState.previous = TimestampTableState.current;
+                TimestampTableState.count = 1;
+                while (TimestampTableState.count < length) {
                     byte[] bytes = byteTable;
                     if (bytes != null) {
-                        byte b = bytes[TableStringCipher.sourceIndex--];
-                        TableStringCipher.current = (char) (TableStringCipher.previous + ((byte) (b + shift) ^ TableStringCipher.xorKey));
+                        byte b = bytes[TimestampTableState.sourceIndex--];
+                        TimestampTableState.current = (char) (TimestampTableState.previous + ((byte) (b + shift) ^ TimestampTableState.xorKey));
                     } else {
-                        short value = shortTable[TableStringCipher.sourceIndex--];
-                        TableStringCipher.current = (char) (TableStringCipher.previous + ((short) (value + shift) ^ TableStringCipher.xorKey));
+                        short value = shortTable[TimestampTableState.sourceIndex--];
+                        TimestampTableState.current = (char) (TimestampTableState.previous + ((short) (value + shift) ^ TimestampTableState.xorKey));
                     }
-                    builder.append(TableStringCipher.current);
-                    TableStringCipher.previous = TableStringCipher.current;
-                    TableStringCipher.count++;
+                    builder.append(TimestampTableState.current);
+                    TimestampTableState.previous = TimestampTableState.current;
+                    TimestampTableState.count++;
                 }
             }
             result = builder.toString();

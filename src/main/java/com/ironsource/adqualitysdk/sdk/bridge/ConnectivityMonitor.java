@@ -8,11 +8,11 @@ import java.util.List;
 
 // Callbacks waiting for the network: once init() listens, each time a network becomes available every waiting
 // callback is called once.
-public final class EventStore extends ConnectivityManager.NetworkCallback {
+public final class ConnectivityMonitor extends ConnectivityManager.NetworkCallback {
     private final Context context;
     private final List<StorageManager.CompleteListener> waiting = new ArrayList<>();
 
-    public EventStore(Context context) {
+    public ConnectivityMonitor(Context context) {
         this.context = context;
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventReporter {
+public final class EventQueue {
     private static char keyA = 62247;
     private static char keyB = 10229;
     static int stateCounter = 1;
@@ -24,7 +24,7 @@ public final class EventReporter {
     private final String prefix;
     private final String suffix;
     final StorageManager cache;
-    private final int timeout;
+    private final int maxEvents;
 
     public interface EventsListener {
         void onEvents(List<Event> list);
@@ -42,13 +42,13 @@ public final class EventReporter {
         return event;
     }
 
-    public EventReporter(String prefix, String suffix, StorageManager cache) {
+    public EventQueue(String prefix, String suffix, StorageManager cache) {
         this(prefix, suffix, cache, (byte) 0);
     }
 
-    private EventReporter(String prefix, String suffix, StorageManager cache, byte b) {
+    private EventQueue(String prefix, String suffix, StorageManager cache, byte b) {
         this.prefix = suffix;
-        this.timeout = 10000;
+        this.maxEvents = 10000;
         this.suffix = prefix;
         this.cache = cache;
     }
@@ -56,13 +56,13 @@ public final class EventReporter {
     // Decodes an obfuscated string constant, two chars per block over 16 rounds.
     private static String decrypt(String key, int length) {
         char[] cArr2 = key != null ? key.toCharArray() : null;
-        synchronized (CharCipherState2.lock) {
+        synchronized (TeaPairState.lock) {
             char[] result = new char[cArr2.length];
-            CharCipherState2.index = 0;
+            TeaPairState.index = 0;
             char[] chars = new char[2];
-            while (CharCipherState2.index < cArr2.length) {
-                chars[0] = cArr2[CharCipherState2.index];
-                chars[1] = cArr2[CharCipherState2.index + 1];
+            while (TeaPairState.index < cArr2.length) {
+                chars[0] = cArr2[TeaPairState.index];
+                chars[1] = cArr2[TeaPairState.index + 1];
                 int i3 = 58224;
                 for (int i2 = 0; i2 < 16; i2++) {
                     char c1 = chars[0];
@@ -71,20 +71,20 @@ public final class EventReporter {
                     chars[0] = (char) (c1 - (((c2 >>> 5) + keyA) ^ ((c2 + i3) ^ ((c2 << 4) + keyD))));
                     i3 -= 40503;
                 }
-                result[CharCipherState2.index] = chars[0];
-                result[CharCipherState2.index + 1] = chars[1];
-                CharCipherState2.index += 2;
+                result[TeaPairState.index] = chars[0];
+                result[TeaPairState.index + 1] = chars[1];
+                TeaPairState.index += 2;
             }
             return new String(result, 0, length);
         }
     }
 
     public final void fetchStatus(final StatusListener listener) {
-        StorageManager.getHandler().post(new BaseEvent() {
+        StorageManager.getHandler().post(new PostedTask() {
             @Override
             public final void run() {
                 final int count = cache.getCount(prefix);
-                RequestQueue.enqueue(new BaseEvent() {
+                MainThreadQueue.enqueue(new PostedTask() {
                     @Override
                     public final void run() {
                         listener.onStatus(count);
@@ -99,11 +99,11 @@ public final class EventReporter {
         }
     }
 
-    public final void storeEvent(final Event event) {
-        StorageManager.getHandler().post(new BaseEvent() {
+    public final void removeEvent(final Event event) {
+        StorageManager.getHandler().post(new PostedTask() {
             @Override
             public final void run() {
-                cache.remove(serialize(event));
+                cache.remove(eventKey(event));
             }
         });
         int i = stateIndex + 105;
@@ -123,7 +123,7 @@ public final class EventReporter {
         return result;
     }
 
-    final String buildKey() {
+    final String buildTag() {
         StringBuilder sb = new StringBuilder();
         int i = 15 + TextUtils.lastIndexOf("", '0');
         String decrypt = decrypt("", i).intern();
@@ -134,7 +134,7 @@ public final class EventReporter {
         return sb2;
     }
 
-    private String serialize(Event event) {
+    private String eventKey(Event event) {
         int i = stateCounter + 93;
         stateIndex = i % 128;
         boolean z = !(i % 2 == 0);
@@ -148,8 +148,8 @@ public final class EventReporter {
         return withPrefix;
     }
 
-    public final void sendEvent(final Event event, final BaseEvent callback) {
-        StorageManager.getHandler().post(new BaseEvent() {
+    public final void addEvent(final Event event, final PostedTask callback) {
+        StorageManager.getHandler().post(new PostedTask() {
             private static char keyE = 13986;
             private static int innerCounterA = 1;
             private static int innerCounterB;
@@ -188,10 +188,10 @@ public final class EventReporter {
                 innerCounterA = i % 128;
                 int i2 = i % 2;
                 // Events are only stored while the stored count stays within the limit.
-                if (cache.getCount(withPrefix(decrypt("", (char) (View.getDefaultSize(0, 0) + 32626), "", -1623604614 - View.getDefaultSize(0, 0), "").intern())) <= timeout) {
-                    String serialize = EventReporter.this.serialize(event);
-                    if (TextUtils.isEmpty(serialize)) {
-                        String key = buildKey();
+                if (cache.getCount(withPrefix(decrypt("", (char) (View.getDefaultSize(0, 0) + 32626), "", -1623604614 - View.getDefaultSize(0, 0), "").intern())) <= maxEvents) {
+                    String eventKey = EventQueue.this.eventKey(event);
+                    if (TextUtils.isEmpty(eventKey)) {
+                        String key = buildTag();
                         char c = (char) (TextUtils.indexOf("", '0', 0, 0) + 1);
                         long threadTime = SystemClock.currentThreadTimeMillis();
                         String message = decrypt("", c, "", (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1, "").intern();
@@ -212,11 +212,11 @@ public final class EventReporter {
                     int i6 = i3 + 17;
                     innerCounterB = i6 % 128;
                     int i7 = i6 % 2;
-                    Analytics.report(buildKey(), decrypt("", (char) (ViewConfiguration.getTapTimeout() >> 16), "", Color.alpha(0), "").intern(), decrypt("", (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 7703), "", (ViewConfiguration.getScrollBarFadeDuration() >> 16) - 346528200, "").intern(), jSONObject, true);
-                    cache.save(serialize, jSONObject);
+                    Analytics.report(buildTag(), decrypt("", (char) (ViewConfiguration.getTapTimeout() >> 16), "", Color.alpha(0), "").intern(), decrypt("", (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 7703), "", (ViewConfiguration.getScrollBarFadeDuration() >> 16) - 346528200, "").intern(), jSONObject, true);
+                    cache.save(eventKey, jSONObject);
                 }
                 if (callback != null) {
-                    RequestQueue.enqueue(callback);
+                    MainThreadQueue.enqueue(callback);
                 }
             }
         });
@@ -236,7 +236,7 @@ public final class EventReporter {
         }
     }
 
-    class FetchEventsTask extends BaseEvent {
+    class FetchEventsTask extends PostedTask {
         private final int batchSize;
         private final EventsListener listener;
 
@@ -252,13 +252,13 @@ public final class EventReporter {
             if (stored != null) {
                 for (String json : stored.values()) {
                     try {
-                        events.add(EventReporter.parseEvent(new JSONObject(json)));
+                        events.add(EventQueue.parseEvent(new JSONObject(json)));
                     } catch (JSONException e) {
                         // malformed entries are skipped
                     }
                 }
             }
-            RequestQueue.enqueue(new BaseEvent() {
+            MainThreadQueue.enqueue(new PostedTask() {
                 @Override
                 public final void run() {
                     listener.onEvents(events);

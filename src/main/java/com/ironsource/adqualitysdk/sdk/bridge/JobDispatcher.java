@@ -8,12 +8,12 @@ import android.view.MotionEvent;
 
 import org.json.JSONObject;
 
-public final class ClickReporter {
+public final class JobDispatcher {
 
-    final EventStore store;
+    final ConnectivityMonitor monitor;
 
-    public ClickReporter(Context context) {
-        this.store = new EventStore(context.getApplicationContext());
+    public JobDispatcher(Context context) {
+        this.monitor = new ConnectivityMonitor(context.getApplicationContext());
     }
     
     static int callCounter;
@@ -24,7 +24,7 @@ public final class ClickReporter {
 		tickCounter = t % 128;
 		int o = t % 2;
 
-		store.init();
+		monitor.init();
 		started = true;
 
 		int nc = tickCounter + 13;
@@ -40,22 +40,22 @@ public final class ClickReporter {
     private static String decode(String idsString, int k) {
         char[] ids = (char[]) (idsString != null ? idsString.toCharArray() : idsString);
 
-        synchronized (StringDecoder2.lock) {
+        synchronized (PrefixXorState.lock) {
 
-            char[] chars = StringDecoder2.transform(decodeKey, ids, k);
-            StringDecoder2.pos = 4;
-            while (StringDecoder2.pos < chars.length) {
-                StringDecoder2.shift = StringDecoder2.pos - 4;
-                chars[StringDecoder2.pos] = (char)(chars[StringDecoder2.pos] ^ chars[StringDecoder2.pos % 4]
-                        ^ (decodeKey * StringDecoder2.shift));
-                StringDecoder2.pos++;
+            char[] chars = PrefixXorState.transform(decodeKey, ids, k);
+            PrefixXorState.pos = 4;
+            while (PrefixXorState.pos < chars.length) {
+                PrefixXorState.shift = PrefixXorState.pos - 4;
+                chars[PrefixXorState.pos] = (char)(chars[PrefixXorState.pos] ^ chars[PrefixXorState.pos % 4]
+                        ^ (decodeKey * PrefixXorState.shift));
+                PrefixXorState.pos++;
             }
 
             return new String(chars, 4, chars.length - 4);
         }
     }
     @TargetApi(3)
-	public final void report(String str, JSONObject payload, ClickRecord click) {
+	public final void report(String str, JSONObject payload, JobResultListener listener) {
 
 		int c = callCounter + 19;
 		tickCounter = c % 128;
@@ -83,7 +83,7 @@ public final class ClickReporter {
 			}
 		}
 
-		dispatch(click, new IyClosure2(payload, str));
+		dispatch(listener, new HttpPostJob(payload, str));
 
 		int u = callCounter + 89;
 		tickCounter = u % 128;
@@ -92,11 +92,11 @@ public final class ClickReporter {
 		}
 	}
 
-    static void access$34300(ClickReporter reporter, ClickRecord click, JobSource source) {
+    static void redispatch(JobDispatcher dispatcher, JobResultListener listener, JobSource source) {
         int c = tickCounter + 27;
         callCounter = c % 128;
         int odd = c % 2 != 0 ? 1 : 0;
-        reporter.dispatch(click, source);
+        dispatcher.dispatch(listener, source);
         if (odd == 1) {
             int zeroDivision = 13 / 0;
         }
@@ -105,8 +105,8 @@ public final class ClickReporter {
         int routineFlag = k % 2;
     }
 
-    // Schedules the click task once reporting has started
-    final void dispatch(ClickRecord click, JobSource source) {
+    // Schedules the listener task once reporting has started
+    final void dispatch(JobResultListener listener, JobSource source) {
         int c = callCounter + 1;
         tickCounter = c % 128;
         int decisionValue = c % 2 == 0 ? 64 : 16;
@@ -122,17 +122,17 @@ public final class ClickReporter {
 				int routineFlag = k % 2;
 				return;
 			}
-			Clock.execute(new ClickTask(this, click, source));
+			Clock.execute(new JobRunTask(this, listener, source));
 			return;
 		}
 		throw null;
     }
 
-    static EventStore access$34400(ClickReporter reporter) {
+    static ConnectivityMonitor monitorOf(JobDispatcher dispatcher) {
         int c = callCounter + 41;
         tickCounter = c % 128;
         int decisionValue = c % 2 == 0 ? 72 : 67;
-        EventStore r = reporter.store;
+        ConnectivityMonitor r = dispatcher.monitor;
         if (decisionValue == 67) {
             return r;
         }
@@ -140,15 +140,15 @@ public final class ClickReporter {
     }
 
     interface JobSource {
-        AdEvent getEvent();
+        HttpResult getResult();
     }
 
-	public final EventStore getStore() {
+	public final ConnectivityMonitor getMonitor() {
 		int base = tickCounter;
 		int out = base + 65;
 		callCounter = out % 128;
 		if ((out % 2 != 0 ? 0 : 1) == 1) {
-			EventStore r = store;
+			ConnectivityMonitor r = monitor;
 			base += 57;
 			callCounter = base % 128;
 			int fmt = base % 2;

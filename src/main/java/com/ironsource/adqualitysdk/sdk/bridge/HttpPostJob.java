@@ -3,17 +3,17 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import org.json.JSONObject;
 
 // A job that posts its payload to its URL.
-final class IyClosure2 implements ClickReporter.JobSource {
+final class HttpPostJob implements JobDispatcher.JobSource {
     private final JSONObject payload;
     private final String url;
 
-    IyClosure2(JSONObject payload, String url) {
+    HttpPostJob(JSONObject payload, String url) {
         this.payload = payload;
         this.url = url;
     }
 
     @Override
-    public AdEvent getEvent() {
+    public HttpResult getResult() {
         return HttpPoster.post(payload, url);
     }
 }

@@ -12,19 +12,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClickReporterTest {
+public class JobDispatcherTest {
 
     // A job whose calls give the results in turn.
-    private static final class Job implements ClickReporter.JobSource {
+    private static final class Job implements JobDispatcher.JobSource {
         final AtomicInteger calls = new AtomicInteger();
-        private final AdEvent[] results;
+        private final HttpResult[] results;
 
-        Job(AdEvent... results) {
+        Job(HttpResult... results) {
             this.results = results;
         }
 
         @Override
-        public AdEvent getEvent() {
+        public HttpResult getResult() {
             return results[calls.getAndIncrement()];
         }
     }
@@ -37,20 +37,20 @@ public class ClickReporterTest {
 
     @Test
     public void jobsRunInTheBackgroundOnceStartedAndFailedOnesRunAgainWhenTheNetworkReturns() throws Exception {
-        ClickReporter reporter = new ClickReporter(RuntimeEnvironment.getApplication());
-        reporter.start();
-        ClickRecord record = (result, message) -> { };
-        AdEvent answer = new AdEvent("{}", 200, "OK", 1);
+        JobDispatcher dispatcher = new JobDispatcher(RuntimeEnvironment.getApplication());
+        dispatcher.start();
+        JobResultListener listener = (result, message) -> { };
+        HttpResult answer = new HttpResult("{}", 200, "OK", 1);
         Job sent = new Job(answer);
         Job failed = new Job(null, answer);
 
-        reporter.dispatch(record, sent);
-        reporter.dispatch(record, failed);
+        dispatcher.dispatch(listener, sent);
+        dispatcher.dispatch(listener, failed);
         awaitBackgroundThread();
         assertEquals(1, sent.calls.get());
         assertEquals(1, failed.calls.get());
 
-        reporter.getStore().onAvailable(null);
+        dispatcher.getMonitor().onAvailable(null);
         awaitBackgroundThread();
         assertEquals(1, sent.calls.get());
         assertEquals(2, failed.calls.get());

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Shared state of one of the hidden-string decoders: a lock and its scratch registers.
-public final class CharCipherState2 {
+public final class TeaPairState {
     public static final Object lock = new Object();
     public static int cursor, index;
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Process;
 import android.widget.ExpandableListView;
 
-final class ClickEvent extends BaseEvent {
+final class JobResultTask extends PostedTask {
     
     @Override
     public final void run() {
@@ -13,7 +13,7 @@ final class ClickEvent extends BaseEvent {
         int counterFlag = a % 2 == 0 ? 63 : 23;
 
         if (counterFlag == 23) {
-            AdEvent adEvent = event;
+            HttpResult adEvent = event;
             int parentRequestId;
 
             if ((adEvent != null ? 34 : 20) != 34) {
@@ -25,7 +25,7 @@ final class ClickEvent extends BaseEvent {
                 int routineFlag = t % 2;
             }
 
-            record.report(event, new StringBuilder()
+            listener.report(event, new StringBuilder()
                     .append(decode((char) (61528 - (Process.myPid() >> 22)), 69 - Color.alpha(0),
                             ExpandableListView.getPackedPositionChild(0L) + 1).intern())
                     .append(parentRequestId).toString());
@@ -34,14 +34,14 @@ final class ClickEvent extends BaseEvent {
         throw null;
     }
 
-    ClickEvent(AdEvent event, ClickRecord record) {
+    JobResultTask(HttpResult event, JobResultListener listener) {
         super();
         this.event = event;
-        this.record = record;
+        this.listener = listener;
     }
 
-    private AdEvent event;
-    private ClickRecord record;
+    private HttpResult event;
+    private JobResultListener listener;
     private static char[] encodedChars = {};
     private static int tickCounter = 1;
     private static int callCounter;

@@ -1,8 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Shared state of one of the hidden-string decoders: a lock and its scratch registers.
-public final class CharCipherState3 {
+public final class MyTargetXorState {
     public static final Object lock = new Object();
-    public static int index;
-    public static char lastChar;
+    public static int index, key;
 }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // A task that the library posts to one of its threads.
-public abstract class BaseEvent implements Runnable {
-    public BaseEvent() {
+public abstract class PostedTask implements Runnable {
+    public PostedTask() {
     }
 }

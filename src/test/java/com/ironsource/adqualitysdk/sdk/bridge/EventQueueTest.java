@@ -13,12 +13,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class EventReporterTest {
+public class EventQueueTest {
 
     @Test
     public void fetchedEventsKeepTheNameTheyWereStoredUnderAndBadEntriesAreSkipped() throws Exception {
         StorageManager storage = new StorageManager(RuntimeEnvironment.getApplication(), "tag", "queue");
-        EventReporter queue = new EventReporter("ev.", "ev.", storage);
+        EventQueue queue = new EventQueue("ev.", "ev.", storage);
         Event event = new Event(new JSONObject().put("a", "x/y").put("n", 1.5));
         assertNotEquals(event.getName(), new Event(new JSONObject().put("a", "x/y")).getName());
         storage.save(queue.withPrefix(event.getName()), event.toJson().toString());

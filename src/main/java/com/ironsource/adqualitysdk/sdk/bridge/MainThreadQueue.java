@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 // Runs callbacks on the main thread once the work behind them is done.
-public final class RequestQueue {
+public final class MainThreadQueue {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private RequestQueue() {
+    private MainThreadQueue() {
     }
 
-    public static void enqueue(BaseEvent event) {
+    public static void enqueue(PostedTask event) {
         mainHandler.post(event);
     }
 }

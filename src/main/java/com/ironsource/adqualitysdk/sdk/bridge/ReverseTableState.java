@@ -1,7 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Shared state of one of the hidden-string decoders: a lock and its scratch registers.
-public final class StringDecoder3 {
+public final class ReverseTableState {
     public static final Object lock = new Object();
-    public static int index, key;
+    public static final Object LOCK = lock;
+    public static int index, length, position, size;
 }

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // The result of an HTTP call: the response body, status and message, and how long the call took.
-public final class AdEvent {
+public final class HttpResult {
     private final String body;
     private final int status;
     private final String message;
@@ -12,7 +12,7 @@ public final class AdEvent {
         int getId();
     }
 
-    public AdEvent(String body, int status, String message, long elapsedMs) {
+    public HttpResult(String body, int status, String message, long elapsedMs) {
         this.body = body;
         this.status = status;
         this.message = message;

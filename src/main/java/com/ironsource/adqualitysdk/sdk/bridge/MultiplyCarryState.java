@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Shared state of one of the hidden-string decoders: a lock and its scratch registers.
-public final class DecodeState2 {
+public final class MultiplyCarryState {
     public static final Object lock = new Object();
-    public static final Object LOCK = lock;
-    public static int index, length, position, size;
+    public static int index;
+    public static char lastChar;
 }
