@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// A script object for the common built-ins; scripts get it from WebBridgeFunctions.createCommonBridge().
+// A script object for the common built-ins; scripts get it from CoreBridgeFunctions.createCommonBridge().
 public final class CommonBridgeFunctions extends BaseBridge {
 }

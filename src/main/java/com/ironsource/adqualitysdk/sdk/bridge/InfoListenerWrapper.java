@@ -77,10 +77,10 @@ public final class InfoListenerWrapper extends ListenerBase<MediaPlayer.OnInfoLi
         int i3 = i2 % 2 == 0 ? 1 : 0;
         try {
             if (i3 != 0) {
-                onInfoCallback.onInfo2(this, mediaPlayer, what, extra);
+                onInfoCallback.handleInfo(this, mediaPlayer, what, extra);
                 throw null;
             }
-            onInfoCallback.onInfo2(this, mediaPlayer, what, extra);
+            onInfoCallback.handleInfo(this, mediaPlayer, what, extra);
         } catch (Throwable th) {
             ErrorReporter.report(methodThatDecodesName(null, KeyEvent.keyCodeFromString("") + 127, null, "").intern(),
                     methodThatDecodesName(null, 127 - (android.os.Process.getThreadPriority(0) + 20 >> 6), null, "").intern(), th, false);
@@ -108,6 +108,6 @@ public final class InfoListenerWrapper extends ListenerBase<MediaPlayer.OnInfoLi
      * The {@code OnInfoCallback} interface receives info events from the wrapped player.
      */
     public interface OnInfoCallback {
-        boolean onInfo2(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra);
+        boolean handleInfo(InfoListenerWrapper infoListenerWrapper, MediaPlayer mediaPlayer, int what, int extra);
     }
 }

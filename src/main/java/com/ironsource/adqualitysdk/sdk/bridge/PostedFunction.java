@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.ArrayList;
 
-// A script function that WebBridgeFunctions.registerListener posts to run later on the session, with no arguments.
+// A script function that CoreBridgeFunctions.postFunction posts to run later on the session, with no arguments.
 final class PostedFunction implements Runnable {
     private final FunctionValue function;
     private final RuntimeContext context;

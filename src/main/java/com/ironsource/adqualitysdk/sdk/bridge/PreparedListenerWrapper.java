@@ -47,10 +47,10 @@ public final class PreparedListenerWrapper extends ListenerBase<MediaPlayer.OnPr
         int i3 = i1 != 0 ? 1 : 0;
         try {
             if (i3 != 0) {
-                callback.onPrepared2(this, mediaPlayer);
+                callback.handlePrepared(this, mediaPlayer);
                 throw null;
             }
-            callback.onPrepared2(this, mediaPlayer);
+            callback.handlePrepared(this, mediaPlayer);
         } catch (Throwable th) {
             String s = decipher("", ExpandableListView.getPackedPositionGroup(0L)).intern();
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -71,6 +71,6 @@ public final class PreparedListenerWrapper extends ListenerBase<MediaPlayer.OnPr
      * The {@code PreparedCallback} interface receives prepared events from the wrapped player.
      */
     public interface PreparedCallback {
-        void onPrepared2(PreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer);
+        void handlePrepared(PreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer);
     }
 }

@@ -37,10 +37,10 @@ public final class ReceiverBridgeFunctions extends BaseBridge {
         return Clock.uptime();
     }
 
-    public static Object getVideoViewHandle(List<Object> list) {
+    public static Object getVideoViewPlayer(List<Object> list) {
         VideoView videoView = getArg(list, 0, VideoView.class);
 
-        Object result = VideoViewHelper.getHandle(videoView);
+        Object result = VideoViewHelper.getMediaPlayer(videoView);
 
         return result;
     }

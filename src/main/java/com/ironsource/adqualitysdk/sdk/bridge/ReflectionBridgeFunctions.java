@@ -25,7 +25,7 @@ public final class ReflectionBridgeFunctions extends BaseBridge {
         }
 
         Class<?> type = getArg(list, 0, Class.class);
-        CallbackOptions options = getArg(list, 1, CallbackOptions.class);
+        FieldFilter options = getArg(list, 1, FieldFilter.class);
 
         Reflector reflector = ServiceLocator.getInstance().getReflector();
 
@@ -43,7 +43,7 @@ public final class ReflectionBridgeFunctions extends BaseBridge {
 
     public static Field findField(List<Object> list) {
         Class<?> klass = getArg(list, 0, Class.class);
-        CallbackOptions options = getArg(list, 1, CallbackOptions.class);
+        FieldFilter options = getArg(list, 1, FieldFilter.class);
 
         Reflector reflector = ServiceLocator.getInstance().getReflector();
 
@@ -60,7 +60,7 @@ public final class ReflectionBridgeFunctions extends BaseBridge {
 
                 return reflector.getFieldByType(klass, fieldType);
             }
-            CallbackOptions options = getArg(list, 1, CallbackOptions.class);
+            FieldFilter options = getArg(list, 1, FieldFilter.class);
 
             Reflector reflector = ServiceLocator.getInstance().getReflector();
 
@@ -76,7 +76,7 @@ public final class ReflectionBridgeFunctions extends BaseBridge {
         return reflector.getFieldByType(klass, fieldType);
     }
 
-    public static CallbackOptions.Builder getFieldCache() {
+    public static FieldFilter.Builder newFilterBuilder() {
         ServiceLocator.getInstance().getReflector();
         return Reflector.createBuilder();
     }

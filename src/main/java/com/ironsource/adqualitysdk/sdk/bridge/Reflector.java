@@ -17,7 +17,7 @@ public final class Reflector {
 
     // The fields declared by the class and, when inherited, by its superclasses (all of them for depth -1, else that
     // many), that the filter takes (every one with no filter).
-    public static Field[] getDeclaredFields(Class<?> type, boolean inherited, int depth, CallbackOptions filter) {
+    public static Field[] getDeclaredFields(Class<?> type, boolean inherited, int depth, FieldFilter filter) {
         List<Field> fields = collect(type, inherited, depth, filter);
         for (Field field : fields) {
             field.setAccessible(true);
@@ -25,7 +25,7 @@ public final class Reflector {
         return fields.toArray(new Field[0]);
     }
 
-    private static List<Field> collect(Class<?> type, boolean inherited, int depth, CallbackOptions filter) {
+    private static List<Field> collect(Class<?> type, boolean inherited, int depth, FieldFilter filter) {
         List<Field> fields = new ArrayList<>();
         int level = 0;
         for (Class<?> owner = type; owner != null; owner = owner.getSuperclass()) {
@@ -43,7 +43,7 @@ public final class Reflector {
 
     // A field matches when its type is the target (or a subtype, when the options are enabled), it is declared by one of
     // the listed classes (any, with none listed), has every modifier of flags and none of extraFlags.
-    private static boolean matches(Field field, CallbackOptions options) {
+    private static boolean matches(Field field, FieldFilter options) {
         Class target = options.getTarget();
         if (target != null && (options.isEnabled() ? !target.isAssignableFrom(field.getType()) : target != field.getType())) {
             return false;
@@ -55,12 +55,12 @@ public final class Reflector {
         return (modifiers & options.flags) == options.flags && (modifiers & options.extraFlags) == 0;
     }
 
-    public List<Field> getFields(Class<?> type, CallbackOptions options) {
-        return new ArrayList<>(Arrays.asList(getDeclaredFields(type, options.verbose, options.mode, options)));
+    public List<Field> getFields(Class<?> type, FieldFilter options) {
+        return new ArrayList<>(Arrays.asList(getDeclaredFields(type, options.inherited, options.depth, options)));
     }
 
     // The options' level-th matching field (the first for level 0), or null.
-    public Field getField(Class<?> type, CallbackOptions options) {
+    public Field getField(Class<?> type, FieldFilter options) {
         List<Field> fields = getFields(type, options);
         return options.getLevel() < fields.size() ? fields.get(options.getLevel()) : null;
     }
@@ -86,7 +86,7 @@ public final class Reflector {
         return null;
     }
 
-    public static CallbackOptions.Builder createBuilder() {
-        return new CallbackOptions.Builder();
+    public static FieldFilter.Builder createBuilder() {
+        return new FieldFilter.Builder();
     }
 }

@@ -33,8 +33,8 @@ public class SessionState extends BaseBridge implements JsBridgeInterface {
     private final List<String> trackedIds = new ArrayList<>();
     private final List<String> excludedIds = new ArrayList<>();
     private final List<String> pendingIds = new ArrayList<>();
-    private AdInfo2 primaryInfo;
-    private AdInfo2 secondaryInfo;
+    private AdValue primaryInfo;
+    private AdValue secondaryInfo;
     private JSONObject extras = IronSourceNetworkBridge.jsonObjectInit();
 
     private JSONObject buildJson() {
@@ -195,21 +195,21 @@ public class SessionState extends BaseBridge implements JsBridgeInterface {
         addUnique(id, pendingIds);
     }
 
-    private AdInfo2 getPrimary() {
+    private AdValue getPrimary() {
         return primaryInfo;
     }
 
-    private void setPrimary(AdInfo2 info) {
+    private void setPrimary(AdValue info) {
         if (info != null) {
             primaryInfo = info;
         }
     }
 
-    private AdInfo2 getSecondary() {
+    private AdValue getSecondary() {
         return secondaryInfo;
     }
 
-    private void setSecondary(AdInfo2 info) {
+    private void setSecondary(AdValue info) {
         if (info != null) {
             secondaryInfo = info;
         }
@@ -528,10 +528,10 @@ public class SessionState extends BaseBridge implements JsBridgeInterface {
                 mergePendingIds(BaseBridge.getArg(args, 0, List.class));
                 break;
             case 17:
-                setSecondary(AdInfo2.fromValue(BaseBridge.getArg(args, 0, Integer.class).intValue()));
+                setSecondary(AdValue.fromValue(BaseBridge.getArg(args, 0, Integer.class).intValue()));
                 break;
             case 18:
-                setPrimary(AdInfo2.fromValue(BaseBridge.getArg(args, 0, Integer.class).intValue()));
+                setPrimary(AdValue.fromValue(BaseBridge.getArg(args, 0, Integer.class).intValue()));
                 break;
             case 19:
                 setKind(BaseBridge.getArg(args, 0, String.class));

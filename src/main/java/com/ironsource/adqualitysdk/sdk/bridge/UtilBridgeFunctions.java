@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// A script object for the utility built-ins; scripts get it from WebBridgeFunctions.createUtilBridge().
+// A script object for the utility built-ins; scripts get it from CoreBridgeFunctions.createUtilBridge().
 public final class UtilBridgeFunctions extends BaseBridge {
 }

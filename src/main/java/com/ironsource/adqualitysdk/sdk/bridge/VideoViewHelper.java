@@ -10,7 +10,7 @@ public final class VideoViewHelper {
     }
 
     // The VideoView's MediaPlayer (null until it opens a video, or when it has no such field).
-    public static Object getHandle(VideoView view) {
+    public static Object getMediaPlayer(VideoView view) {
         Field field = ServiceLocator.getInstance().getReflector().getFieldByType(VideoView.class, MediaPlayer.class);
         if (field == null) {
             return null;

@@ -64,7 +64,7 @@ public final class WebViewBridge extends BaseBridge {
         return WebViewController.create(webView, decoded.intern());
     }
 
-    public static boolean isEnabled(List<Object> args) {
+    public static boolean isTruthy(List<Object> args) {
         int step = branchState + 43;
         branchCounter = step % 128;
         boolean result = ReflectUtil.isTruthy(getArg(args, 0, Object.class));
@@ -343,7 +343,7 @@ public final class WebViewBridge extends BaseBridge {
             final List extraArgs = getListArg(args, 1);
             callback = new InfoListenerWrapper.OnInfoCallback() {
                 @Override
-                public final boolean onInfo2(InfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
+                public final boolean handleInfo(InfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
                     return action.execute(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, player, what, extra})).isTrue();
                 }
             };
@@ -423,7 +423,7 @@ public final class WebViewBridge extends BaseBridge {
             final List extraArgs = getListArg(args, 1);
             callback = new PreparedListenerWrapper.PreparedCallback() {
                 @Override
-                public final void onPrepared2(PreparedListenerWrapper wrapper, MediaPlayer player) {
+                public final void handlePrepared(PreparedListenerWrapper wrapper, MediaPlayer player) {
                     action.execute(context, session, WebViewBridge.buildCallbackArgs(extraArgs, new Object[]{this, wrapper, player}));
                 }
             };
@@ -799,8 +799,8 @@ public final class WebViewBridge extends BaseBridge {
         }
 
         @Override
-        public boolean onInfo2(InfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
-            return callback.onInfo2(wrapper, player, what, extra);
+        public boolean handleInfo(InfoListenerWrapper wrapper, MediaPlayer player, int what, int extra) {
+            return callback.handleInfo(wrapper, player, what, extra);
         }
     }
 
@@ -838,8 +838,8 @@ public final class WebViewBridge extends BaseBridge {
         }
 
         @Override
-        public void onPrepared2(PreparedListenerWrapper wrapper, MediaPlayer player) {
-            callback.onPrepared2(wrapper, player);
+        public void handlePrepared(PreparedListenerWrapper wrapper, MediaPlayer player) {
+            callback.handlePrepared(wrapper, player);
         }
     }
 

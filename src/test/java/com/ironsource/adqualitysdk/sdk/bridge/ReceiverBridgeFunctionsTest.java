@@ -54,12 +54,12 @@ public class ReceiverBridgeFunctionsTest {
         assertTrue(ReceiverBridgeFunctions.getUptime() >= before);
 
         VideoView view = new VideoView(context);
-        assertNull(ReceiverBridgeFunctions.getVideoViewHandle(Collections.singletonList(view)));
+        assertNull(ReceiverBridgeFunctions.getVideoViewPlayer(Collections.singletonList(view)));
         MediaPlayer player = new MediaPlayer();
         Field field = VideoView.class.getDeclaredField("mMediaPlayer");
         field.setAccessible(true);
         field.set(view, player);
-        assertSame(player, ReceiverBridgeFunctions.getVideoViewHandle(Collections.singletonList(view)));
+        assertSame(player, ReceiverBridgeFunctions.getVideoViewPlayer(Collections.singletonList(view)));
 
         List<Object> pair = Collections.singletonList(Pair.create("first", 2));
         assertEquals("first", ReceiverBridgeFunctions.getPairFirst(pair));

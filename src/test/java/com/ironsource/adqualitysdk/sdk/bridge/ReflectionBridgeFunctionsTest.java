@@ -49,7 +49,7 @@ public class ReflectionBridgeFunctionsTest {
         Field task = ReflectionBridgeFunctions.findFieldOfObject(Arrays.asList(sample, Runnable.class));
         assertEquals(sample.task, new FieldAccessor<Runnable>(task, sample, null).get());
 
-        CallbackOptions strings = ReflectionBridgeFunctions.getFieldCache().setTarget(String.class).build();
+        FieldFilter strings = ReflectionBridgeFunctions.newFilterBuilder().setTarget(String.class).build();
         assertEquals("name", ReflectionBridgeFunctions.findField(Arrays.asList(Sample.class, strings)).getName());
         assertEquals("name", ReflectionBridgeFunctions.findFieldOfObject(Arrays.asList(Sample.class, strings)).getName());
     }
@@ -60,10 +60,10 @@ public class ReflectionBridgeFunctionsTest {
                 names(ReflectionBridgeFunctions.getFields(Arrays.asList(new Sample(), true))));
         assertTrue(ReflectionBridgeFunctions.getFields(Collections.singletonList(Sample.class)).isEmpty());
 
-        CallbackOptions statics = ReflectionBridgeFunctions.getFieldCache().setFlags(Modifier.STATIC).build();
+        FieldFilter statics = ReflectionBridgeFunctions.newFilterBuilder().setFlags(Modifier.STATIC).build();
         assertEquals(Collections.singletonList("count"),
                 names(ReflectionBridgeFunctions.getFields(Arrays.asList(Sample.class, statics))));
-        CallbackOptions instanceObjects = ReflectionBridgeFunctions.getFieldCache()
+        FieldFilter instanceObjects = ReflectionBridgeFunctions.newFilterBuilder()
                 .setTarget(Object.class).addFlags(Modifier.STATIC).build();
         assertEquals(Arrays.asList("name", "task"),
                 names(ReflectionBridgeFunctions.getFields(Arrays.asList(Sample.class, instanceObjects))));

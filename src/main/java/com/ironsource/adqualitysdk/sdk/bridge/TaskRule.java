@@ -12,25 +12,25 @@ import android.widget.ExpandableListView;
 
 import java.util.List;
 
-public class WebBridge {
+public class TaskRule {
 
     private List<String> methodNames;
 
     private int methodCount;
 
-    private Task.Builder viewFactory;
+    private Task.Builder taskBuilder;
 
-    private RuleMatcher settings;
+    private RuleMatcher matcher;
 
-    public final RuleMatcher getSettings() {
-        return settings;
+    public final RuleMatcher getMatcher() {
+        return matcher;
     }
 
     public final Task create(final RequestData data) {
-        return viewFactory.build(data, methodNames, methodCount);
+        return taskBuilder.build(data, methodNames, methodCount);
     }
 
-    public static final class DispatchBridge extends BaseBridge implements JsBridgeInterface {
+    public static final class Builder extends BaseBridge implements JsBridgeInterface {
 
         // Counters that drive the branch choices in invoke and finishBuild.
         private static int flowCounter = 1;
@@ -45,15 +45,15 @@ public class WebBridge {
         private static int streamKeyInt = 0;
         private static char streamKeyChar = '\u2443';
 
-        private WebBridge owner = new WebBridge();
+        private TaskRule owner = new TaskRule();
 
-        private RuleMatcher.Builder settingsBuilder;
+        private RuleMatcher.Builder matcherBuilder;
 
-        public DispatchBridge(final List<String> methodNames, final int methodCount) {
-            owner.viewFactory = new Task.Builder();
+        public Builder(final List<String> methodNames, final int methodCount) {
+            owner.taskBuilder = new Task.Builder();
             owner.methodNames = methodNames;
             owner.methodCount = methodCount;
-            settingsBuilder = new RuleMatcher.Builder();
+            matcherBuilder = new RuleMatcher.Builder();
         }
 
         // Decodes character pairs through the substitution table.
@@ -117,11 +117,11 @@ public class WebBridge {
             return result;
         }
 
-        private WebBridge finishBuild() {
+        private TaskRule finishBuild() {
             int step = flowCounter + 91;
             flowState = step % 128;
-            owner.settings = settingsBuilder.build();
-            WebBridge result = owner;
+            owner.matcher = matcherBuilder.build();
+            TaskRule result = owner;
             if (step % 2 != 0) {
                 int fault = 42 / 0;
             }
@@ -336,39 +336,39 @@ public class WebBridge {
             }
             switch (command) {
                 case 0: {
-                    owner.viewFactory.setTimeout(getArg(args, 0, Integer.class).intValue());
+                    owner.taskBuilder.setTimeout(getArg(args, 0, Integer.class).intValue());
                     return this;
                 }
                 case 1: {
-                    owner.viewFactory.setWindow(getArg(args, 0, Integer.class).intValue());
+                    owner.taskBuilder.setWindow(getArg(args, 0, Integer.class).intValue());
                     return this;
                 }
                 case 2: {
-                    owner.viewFactory.setLevelUnlimited(getArg(args, 0, Boolean.class).booleanValue());
+                    owner.taskBuilder.setLevelUnlimited(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
                 }
                 case 3: {
-                    owner.viewFactory.setPriority(getArg(args, 0, Integer.class).intValue());
+                    owner.taskBuilder.setPriority(getArg(args, 0, Integer.class).intValue());
                     return this;
                 }
                 case 4: {
-                    owner.viewFactory.setEnd(getArg(args, 0, Integer.class).intValue());
+                    owner.taskBuilder.setEnd(getArg(args, 0, Integer.class).intValue());
                     return this;
                 }
                 case 5: {
-                    owner.viewFactory.setEnabled(getArg(args, 0, Boolean.class).booleanValue());
+                    owner.taskBuilder.setEnabled(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
                 }
                 case 6: {
-                    owner.viewFactory.setLevel(getArg(args, 0, Integer.class).intValue());
+                    owner.taskBuilder.setLevel(getArg(args, 0, Integer.class).intValue());
                     return this;
                 }
                 case 7: {
-                    owner.viewFactory.setTimeoutUnlimited(getArg(args, 0, Boolean.class).booleanValue());
+                    owner.taskBuilder.setTimeoutUnlimited(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
                 }
                 case 8: {
-                    owner.viewFactory.setStart(getArg(args, 0, Integer.class).intValue());
+                    owner.taskBuilder.setStart(getArg(args, 0, Integer.class).intValue());
                     step = flowCounter + 29;
                     flowState = step % 128;
                     if (step % 2 != 0) {
@@ -377,37 +377,37 @@ public class WebBridge {
                     return this;
                 }
                 case 9: {
-                    owner.viewFactory.setStartUnlimited(getArg(args, 0, Boolean.class).booleanValue());
+                    owner.taskBuilder.setStartUnlimited(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
                 }
                 case 10: {
-                    owner.viewFactory.setCap(getArg(args, 0, Integer.class).intValue());
+                    owner.taskBuilder.setCap(getArg(args, 0, Integer.class).intValue());
                     return this;
                 }
                 case 11: {
-                    owner.viewFactory.setEndUnlimited(getArg(args, 0, Boolean.class).booleanValue());
+                    owner.taskBuilder.setEndUnlimited(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
                 }
                 case 12: {
-                    owner.viewFactory.setWindowUnlimited(getArg(args, 0, Boolean.class).booleanValue());
+                    owner.taskBuilder.setWindowUnlimited(getArg(args, 0, Boolean.class).booleanValue());
                     return this;
                 }
                 case 13: {
-                    settingsBuilder.assignableTo(getArg(args, 0, Class.class));
+                    matcherBuilder.assignableTo(getArg(args, 0, Class.class));
                     return this;
                 }
                 case 14: {
-                    settingsBuilder.instanceOf(getArg(args, 0, Class.class));
+                    matcherBuilder.instanceOf(getArg(args, 0, Class.class));
                     return this;
                 }
                 case 15: {
-                    settingsBuilder.exactType(getArg(args, 0, Class.class));
+                    matcherBuilder.exactType(getArg(args, 0, Class.class));
                     return this;
                 }
                 case 16: {
                     final Action action = getArg(args, 0, Action.class);
-                    settingsBuilder.withAction(action);
-                    owner.viewFactory.setExtra(action);
+                    matcherBuilder.withAction(action);
+                    owner.taskBuilder.setExtra(action);
                     return this;
                 }
                 case 17:

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class WebBridgeFunctionsTest {
+public class CoreBridgeFunctionsTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SessionSettings settings = new SessionSettings("primaryName", "secondaryName", "primary", "secondary");
     private final Session session = new Session(context, "tag", "session-1", settings, new HashMap<>(), new HashMap<>(),
@@ -35,35 +35,35 @@ public class WebBridgeFunctionsTest {
     @Test
     public void sessionConfigAndDeviceBuiltIns() throws Exception {
         JSONObject params = new JSONObject().put("a", 1);
-        WebBridgeFunctions.dispatchEvent(session, Arrays.asList("shown", params));
-        assertSame(params, WebBridgeFunctions.getJsonParam(session).get("shown"));
-        assertSame(context, WebBridgeFunctions.getContextFromParams(session));
-        assertEquals("session-1", WebBridgeFunctions.getStringParam(session));
+        CoreBridgeFunctions.dispatchEvent(session, Arrays.asList("shown", params));
+        assertSame(params, CoreBridgeFunctions.getEventsJson(session).get("shown"));
+        assertSame(context, CoreBridgeFunctions.getContext(session));
+        assertEquals("session-1", CoreBridgeFunctions.getSessionId(session));
         assertEquals(Arrays.asList("primaryName", "secondaryName", "primary", "secondary"),
-                Arrays.asList(WebBridgeFunctions.getNameString(session), WebBridgeFunctions.getSecondaryString(session),
-                        WebBridgeFunctions.getStringResult(session), WebBridgeFunctions.getVersionName(session)));
-        assertSame(settings, WebBridgeFunctions.getObjectParam(session));
+                Arrays.asList(CoreBridgeFunctions.getPrimaryName(session), CoreBridgeFunctions.getSecondaryName(session),
+                        CoreBridgeFunctions.getPrimary(session), CoreBridgeFunctions.getSecondary(session)));
+        assertSame(settings, CoreBridgeFunctions.getSettings(session));
 
         JSONObject json = new JSONObject().put("key", "stored");
         JSONObject data = new JSONObject().put("d", true);
         Map<String, Object> state = new HashMap<>();
         state.put("step", 3);
         AppConfig.getInstance().load(true, 0.25, state, new AppConfig.Config(json, data), 0);
-        assertTrue(WebBridgeFunctions.isFeatureEnabled() && WebBridgeFunctions.isReady());
-        assertEquals("stored", WebBridgeFunctions.getStoredValue(Collections.singletonList("key")));
-        assertSame(json, WebBridgeFunctions.getConfigJson());
-        assertSame(data, WebBridgeFunctions.getConfigDataJson());
-        assertEquals(json.toString(), WebBridgeFunctions.getConfigString());
-        assertEquals(0.25, WebBridgeFunctions.getDoubleSetting(), 0);
-        assertEquals(3, WebBridgeFunctions.getStateJson().getInt("step"));
+        assertTrue(CoreBridgeFunctions.isFeatureEnabled() && CoreBridgeFunctions.isReady());
+        assertEquals("stored", CoreBridgeFunctions.getStoredValue(Collections.singletonList("key")));
+        assertSame(json, CoreBridgeFunctions.getConfigJson());
+        assertSame(data, CoreBridgeFunctions.getConfigDataJson());
+        assertEquals(json.toString(), CoreBridgeFunctions.getConfigString());
+        assertEquals(0.25, CoreBridgeFunctions.getDoubleSetting(), 0);
+        assertEquals(3, CoreBridgeFunctions.getStateJson().getInt("step"));
 
-        JSONObject device = WebBridgeFunctions.getSessionJson();
+        JSONObject device = CoreBridgeFunctions.getDeviceJson();
         assertEquals(Build.MODEL, device.getString("model"));
-        assertEquals(Build.TIME, WebBridgeFunctions.getTimestamp());
+        assertEquals(Build.TIME, CoreBridgeFunctions.getTimestamp());
         assertEquals(Build.TIME, device.getLong(KeyNames.timestampKey));
-        assertEquals(IronSourceAdQuality.getSDKVersion(), WebBridgeFunctions.getSDKVersion());
-        assertEquals("rewarded", WebBridgeFunctions.getAdTypeName(Collections.singletonList(3)));
-        assertTrue(Math.abs(WebBridgeFunctions.getCurrentTime() - System.currentTimeMillis()) < 60_000);
+        assertEquals(IronSourceAdQuality.getSDKVersion(), CoreBridgeFunctions.getSDKVersion());
+        assertEquals("rewarded", CoreBridgeFunctions.getAdTypeName(Collections.singletonList(3)));
+        assertTrue(Math.abs(CoreBridgeFunctions.getCurrentTime() - System.currentTimeMillis()) < 60_000);
     }
 
     @Test
@@ -71,15 +71,15 @@ public class WebBridgeFunctionsTest {
         List<Object> forwarded = new ArrayList<>();
         Events.getInstance().setListener((name, params) -> forwarded.addAll(Arrays.asList(name, params)));
         List<Object> params = Collections.singletonList("p");
-        new WebBridgeFunctions().invokeHandler(Arrays.asList("onEvent", params));
+        new CoreBridgeFunctions().invokeHandler(Arrays.asList("onEvent", params));
         assertEquals(Arrays.asList("onEvent", params), forwarded);
 
         RuntimeContext scope = new RuntimeContext(null);
         List<Object> calls = new ArrayList<>();
         FunctionValue function = (ctx, s, args) -> calls.addAll(Arrays.asList(ctx, s, args));
         // the function is the first argument whichever parity the shared counter has; the counters are put back after
-        Field counter = WebBridgeFunctions.class.getDeclaredField("stateCounter");
-        Field index = WebBridgeFunctions.class.getDeclaredField("stateIndex");
+        Field counter = CoreBridgeFunctions.class.getDeclaredField("stateCounter");
+        Field index = CoreBridgeFunctions.class.getDeclaredField("stateIndex");
         counter.setAccessible(true);
         index.setAccessible(true);
         int counterWas = counter.getInt(null);
@@ -88,7 +88,7 @@ public class WebBridgeFunctionsTest {
             for (int parity = 0; parity < 2; parity++) {
                 counter.setInt(null, parity);
                 calls.clear();
-                new WebBridgeFunctions().registerListener(session, Collections.singletonList(function), scope);
+                new CoreBridgeFunctions().postFunction(session, Collections.singletonList(function), scope);
                 assertTrue(calls.isEmpty());
                 ShadowLooper.idleMainLooper();
                 assertEquals(Arrays.asList(scope, session, new ArrayList<>()), calls);
@@ -102,15 +102,15 @@ public class WebBridgeFunctionsTest {
     @Test
     public void tracksTheResumedActivity() {
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        assertSame(controller.get(), WebBridgeFunctions.getCurrentActivity());
+        assertSame(controller.get(), CoreBridgeFunctions.getCurrentActivity());
         controller.pause();
-        assertNull(WebBridgeFunctions.getCurrentActivity());
+        assertNull(CoreBridgeFunctions.getCurrentActivity());
     }
 
     @Test
     public void unknownAdTypeNumbersAndAMissingListener() {
-        assertEquals("unknown", WebBridgeFunctions.getAdTypeName(Collections.singletonList(42)));
+        assertEquals("unknown", CoreBridgeFunctions.getAdTypeName(Collections.singletonList(42)));
         Events.getInstance().setListener(null);
-        assertNull(new WebBridgeFunctions().invokeHandler(Arrays.asList("onEvent", new ArrayList<>())));
+        assertNull(new CoreBridgeFunctions().invokeHandler(Arrays.asList("onEvent", new ArrayList<>())));
     }
 }

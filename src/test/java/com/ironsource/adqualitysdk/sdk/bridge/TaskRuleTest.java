@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 
-public class WebBridgeTest {
+public class TaskRuleTest {
     // A rule is only handed out by its script builder; reach it and its Task builder as the reflection built-ins do.
     private static <T> T fieldOf(Object target, Class<T> type) {
         Reflector reflector = ServiceLocator.getInstance().getReflector();
@@ -20,7 +20,7 @@ public class WebBridgeTest {
     @Test
     public void createGivesTasksWithTheBuildersThresholdsEachOfItsOwn() {
         List<String> names = Collections.singletonList("call");
-        WebBridge rule = fieldOf(new WebBridge.DispatchBridge(names, 2), WebBridge.class);
+        TaskRule rule = fieldOf(new TaskRule.Builder(names, 2), TaskRule.class);
         Task.Builder builder = fieldOf(rule, Task.Builder.class);
         builder.setStart(2).setCap(5).setWindow(3).setPriority(40).setEnabled(false);
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class WebBridgeFunctions extends BaseBridge {
+public final class CoreBridgeFunctions extends BaseBridge {
     private static int stateIndex = 0;
     private static int stateCounter = 1;
     private static long xorKey = 6109973089952735663L;
@@ -27,7 +27,7 @@ public final class WebBridgeFunctions extends BaseBridge {
         return null;
     }
 
-    public static Object getContextFromParams(Session call) {
+    public static Object getContext(Session call) {
         int step = stateCounter + 113;
         stateIndex = step % 128;
         if (step % 2 == 0) {
@@ -79,7 +79,7 @@ public final class WebBridgeFunctions extends BaseBridge {
         return isEnabled;
     }
 
-    public static String getStringParam(Session session) {
+    public static String getSessionId(Session session) {
         int step = stateIndex + 121;
         stateCounter = step % 128;
         int parity = step % 2;
@@ -90,7 +90,7 @@ public final class WebBridgeFunctions extends BaseBridge {
         return id;
     }
 
-    public static String getNameString(Session session) {
+    public static String getPrimaryName(Session session) {
         int step = stateIndex + 57;
         stateCounter = step % 128;
         int flag = step % 2 == 0 ? 1 : 0;
@@ -104,7 +104,7 @@ public final class WebBridgeFunctions extends BaseBridge {
         return primaryName;
     }
 
-    public static String getSecondaryString(Session call) {
+    public static String getSecondaryName(Session call) {
         int step = stateCounter + 101;
         stateIndex = step % 128;
         boolean odd = step % 2 != 0;
@@ -120,7 +120,7 @@ public final class WebBridgeFunctions extends BaseBridge {
         throw null;
     }
 
-    public static String getStringResult(Session session) {
+    public static String getPrimary(Session session) {
         int step = stateCounter + 103;
         stateIndex = step % 128;
         boolean odd = step % 2 != 0;
@@ -198,7 +198,7 @@ public final class WebBridgeFunctions extends BaseBridge {
         return d;
     }
 
-    public static String getVersionName(Session call) {
+    public static String getSecondary(Session call) {
         int step = stateCounter + 79;
         stateIndex = step % 128;
         boolean odd = step % 2 != 0;
@@ -309,7 +309,7 @@ public final class WebBridgeFunctions extends BaseBridge {
         return json;
     }
 
-    public static JSONObject getSessionJson() {
+    public static JSONObject getDeviceJson() {
         int step = stateIndex + 77;
         stateCounter = step % 128;
         int parity = step % 2;
@@ -366,7 +366,7 @@ public final class WebBridgeFunctions extends BaseBridge {
         throw null;
     }
 
-    public static Object getObjectParam(Session session) {
+    public static Object getSettings(Session session) {
         int step = stateIndex + 43;
         stateCounter = step % 128;
         if (step % 2 != 0) {
@@ -376,7 +376,7 @@ public final class WebBridgeFunctions extends BaseBridge {
         throw null;
     }
 
-    public static JSONObject getJsonParam(Session call) {
+    public static JSONObject getEventsJson(Session call) {
         int step = stateCounter + 15;
         stateIndex = step % 128;
         if (step % 2 == 0) {
@@ -386,7 +386,7 @@ public final class WebBridgeFunctions extends BaseBridge {
         throw null;
     }
 
-    public final Object registerListener(Session session, List<Object> args, RuntimeContext runtimeContext) {
+    public final Object postFunction(Session session, List<Object> args, RuntimeContext runtimeContext) {
         int step = stateCounter + 99;
         stateIndex = step % 128;
         FunctionValue req;

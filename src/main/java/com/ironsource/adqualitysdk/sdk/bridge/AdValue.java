@@ -4,17 +4,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // A number that a script gives for an ad (SessionState's primary and secondary), in the JSON that SessionState reports.
-public final class AdInfo2 {
+public final class AdValue {
     private static final String VALUE = "value";
 
     private final int value;
 
-    private AdInfo2(int value) {
+    private AdValue(int value) {
         this.value = value;
     }
 
-    public static AdInfo2 fromValue(int value) {
-        return new AdInfo2(value);
+    public static AdValue fromValue(int value) {
+        return new AdValue(value);
     }
 
     public JSONObject toJson() {

@@ -8,14 +8,14 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CallbackOptions extends ConfigBase {
+public class FieldFilter extends ConfigBase {
     
     private Class target;
     private List<Class> classes = new ArrayList<>();
     private int level;
     private boolean enabled;
 
-    public CallbackOptions() {
+    public FieldFilter() {
         super.reset();
         this.target = null;
         this.level = 0;
@@ -57,7 +57,7 @@ public class CallbackOptions extends ConfigBase {
         private static char keyD;
         private static int counterB;
         private static char keyC;
-        private CallbackOptions config;
+        private FieldFilter config;
         private static int counterA;
 
         // Decodes an obfuscated string constant in two-character blocks with a TEA-style cipher.
@@ -95,7 +95,7 @@ public class CallbackOptions extends ConfigBase {
 
 
         public Builder() {
-            this.config = new CallbackOptions();
+            this.config = new FieldFilter();
         }
 
         public final Builder setTarget(Class cls) {
@@ -145,14 +145,14 @@ public class CallbackOptions extends ConfigBase {
             throw null;
         }
 
-        private Builder setOptions(boolean verbose, int mode) {
+        private Builder setOptions(boolean inherited, int depth) {
             counterB = (counterA + 111) % 128;
             if (counterB % 2 == 0) {
-                this.config.verbose = verbose;
-                this.config.mode = mode;
+                this.config.inherited = inherited;
+                this.config.depth = depth;
             } else {
-                this.config.verbose = verbose;
-                this.config.mode = mode;
+                this.config.inherited = inherited;
+                this.config.depth = depth;
                 int value = 12 / 0;
             }
             counterA = (counterB + 119) % 128;
@@ -195,7 +195,7 @@ public class CallbackOptions extends ConfigBase {
             return this;
         }
 
-        public final CallbackOptions build() {
+        public final FieldFilter build() {
             counterA = (counterB + 101) % 128;
             if (counterA % 2 != 0) {
                 return this.config;
