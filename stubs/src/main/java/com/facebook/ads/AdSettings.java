@@ -1,4 +1,4 @@
-// Stand-in for the Facebook ads SDK's AdSettings (CpuInfoSource's probe).
+// Stand-in for the Facebook ads SDK's AdSettings (FacebookInfo's probe).
 package com.facebook.ads;
 
 public class AdSettings {

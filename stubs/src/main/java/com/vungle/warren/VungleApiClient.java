@@ -1,4 +1,4 @@
-// Stand-in for the older Vungle SDK's API client (StringDecoder.SecondaryStringDecoder's probe).
+// Stand-in for the older Vungle SDK's API client (VungleInfo.VungleWarrenInfo's probe).
 package com.vungle.warren;
 
 public class VungleApiClient {

@@ -103,24 +103,24 @@ public final class CheckRegistry {
                 decryptA("", (char) (52872 - KeyEvent.normalizeMetaState(0)), "",
                         (ViewConfiguration.getTapTimeout() >> 16) + 1100315070, "").intern()});
         Map<String, List<? extends NetworkInfo>> m = new LinkedHashMap<>();
-        m.put(decryptB("", -TextUtils.indexOf("", '0', 0, 0)).intern(), listOf(new SdkDetector()));
+        m.put(decryptB("", -TextUtils.indexOf("", '0', 0, 0)).intern(), listOf(new GoogleMobileAdsInfo()));
         m.put(decryptA("", (char) TextUtils.indexOf("", ""), "",
                 531485608 - (KeyEvent.getMaxKeyCode() >> 16), "").intern(), listOf(new AmazonAdInfo()));
         m.put(decryptB("", ExpandableListView.getPackedPositionGroup(0L) + 1).intern(), listOf(new AppLovinInfo()));
         m.put(decryptA("", (char) View.MeasureSpec.makeMeasureSpec(0, 0), "",
                         TextUtils.getOffsetBefore("", 0) - 811394674, "").intern(),
-                listOf(new StringDecoderBase.TtAdSdkDecoder(), new StringDecoderBase.PagSdkDecoder()));
+                listOf(new PangleInfo.TtAdSdkInfo(), new PangleInfo.PagSdkInfo()));
         m.put(decryptB("", KeyEvent.keyCodeFromString("") + 1).intern(), listOf(new SignatureProbe()));
         m.put(decryptA("", (char) TextUtils.indexOf("", ""), "",
-                TextUtils.getOffsetBefore("", 0), "").intern(), listOf(new ChartboostDecoder()));
+                TextUtils.getOffsetBefore("", 0), "").intern(), listOf(new ChartboostInfo()));
         m.put(decryptA("", (char) TextUtils.indexOf("", ""), "",
-                android.os.Process.myPid() >> 22, "").intern(), listOf(new CpuInfoSource()));
+                android.os.Process.myPid() >> 22, "").intern(), listOf(new FacebookInfo()));
         float length = PointF.length(0.0F, 0.0F);
         m.put(decryptB("", (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 1).intern(), listOf(new FairBidInfoSource()));
         char c = (char) (40203 - ExpandableListView.getPackedPositionType(0L));
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         m.put(decryptA("", c, "",
-                complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1, "").intern(), listOf(new FiveAdDecoder()));
+                complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1, "").intern(), listOf(new FiveAdInfo()));
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         m.put(decryptB("", currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1).intern(),
                 listOf(new PlacementTypeDecoder()));
@@ -134,7 +134,7 @@ public final class CheckRegistry {
         m.put(decryptB("", scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1).intern(), listOf(new MaioProvider()));
         float complexToFloat = TypedValue.complexToFloat(0);
         m.put(decryptB("", 1 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(),
-                listOf(new NetworkRegistry.MIntegralNetworkInfo(), new NetworkRegistry.MBridgeNetworkInfo()));
+                listOf(new MBridgeNetworkInfos.MIntegralNetworkInfo(), new MBridgeNetworkInfos.MBridgeNetworkInfo()));
         m.put(decryptA("", (char) (12693 - TextUtils.getOffsetBefore("", 0)), "",
                 Color.blue(0), "").intern(), listOf(new MolocoNetworkInfo()));
         float scrollFriction1 = ViewConfiguration.getScrollFriction();
@@ -158,7 +158,7 @@ public final class CheckRegistry {
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         m.put(decryptA("", (char) (47024 - (complexToFloat1 > 0.0F ? 1 : complexToFloat1 == 0.0F ? 0 : -1)), "",
                         packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1, "").intern(),
-                listOf(new StringDecoder.SecondaryStringDecoder(), new StringDecoder.ApiStringDecoder()));
+                listOf(new VungleInfo.VungleWarrenInfo(), new VungleInfo.VungleAdsInfo()));
         long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
         m.put(decryptA("", (char) ((currentThreadTimeMillis1 < -1L ? -1 : currentThreadTimeMillis1 == -1L ? 0 : 1) + 50236), "",
                 Color.argb(0, 0, 0, 0), "").intern(), listOf(new MobileAdsProvider()));
@@ -193,13 +193,13 @@ public final class CheckRegistry {
     }
 
     static NetworkInfo createDefaultCheck() {
-        return new ProcessInfoSource();
+        return new DefaultCheckInfo();
     }
 
     // An entry counts as available when its SDK can be reached; any failure means it is not.
     public static boolean isAvailable(NetworkInfo networkInfo) {
         try {
-            if (Prode.isAvailable()) {
+            if (ClassLiteralLookup.isEnabled()) {
                 networkInfo.getSdkClass();
             } else {
                 Class.forName(networkInfo.getSdkName());

@@ -799,12 +799,12 @@ public final class FairBidMediationBridge extends BaseBridge {
 
     static String getStoreOrEmpty(FairBid.AdsConfig adsConfig) {
         callIndex = (callSeed + 59) % 128;
-        String stvalue = getStvalue(adsConfig);
+        String stvalue = getStoreValue(adsConfig);
         callSeed = (callIndex + 123) % 128;
         return stvalue;
     }
 
-    private static String getStvalue(FairBid.AdsConfig adsConfig) {
+    private static String getStoreValue(FairBid.AdsConfig adsConfig) {
         callIndex = (callSeed + 63) % 128;
         String str = adsConfig.store;
         callSeed = (callIndex + 31) % 128;

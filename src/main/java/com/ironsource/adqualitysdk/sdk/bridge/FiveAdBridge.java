@@ -45,8 +45,8 @@ public final class FiveAdBridge extends BaseBridge {
     /**
      * Base constructor, pass through to parent.
      */
-    public FiveAdBridge(String fiveAdPrefix) {
-        super(fiveAdPrefix);
+    public FiveAdBridge(String adapterName) {
+        super(adapterName);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class FiveAdBridge extends BaseBridge {
         Map<String, BridgeFunction> map = new HashMap<>();
 
         // Config
-        map.put(GetTypeValue("", (char) View.MeasureSpec.makeMeasureSpec(0, 0), "", View.MeasureSpec.getSize(0), "").intern(), new BridgeFunction() {
+        map.put(decode("", (char) View.MeasureSpec.makeMeasureSpec(0, 0), "", View.MeasureSpec.getSize(0), "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.appIdOf((FiveAdConfig) args.get(0));
@@ -65,25 +65,25 @@ public final class FiveAdBridge extends BaseBridge {
         });
 
         // Ad
-        map.put(GetTypeValue("", TextUtils.indexOf("", "", 0) + 63353).intern(), new BridgeFunction() {
+        map.put(decode("", TextUtils.indexOf("", "", 0) + 63353).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.slotIdOf((FiveAdInterface) args.get(0));
             }
         });
-        map.put(GetTypeValue("", 47309 - View.MeasureSpec.getSize(0)).intern(), new BridgeFunction() {
+        map.put(decode("", 47309 - View.MeasureSpec.getSize(0)).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.fiveAdTagOf((FiveAdInterface) args.get(0));
             }
         });
-        map.put(GetTypeValue("", (char) (39028 - View.resolveSizeAndState(0, 0, 0)), "", ViewConfiguration.getMaximumFlingVelocity() >> 16, "").intern(), new BridgeFunction() {
+        map.put(decode("", (char) (39028 - View.resolveSizeAndState(0, 0, 0)), "", ViewConfiguration.getMaximumFlingVelocity() >> 16, "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.creativeTypeOf((FiveAdInterface) args.get(0));
             }
         });
-        map.put(GetTypeValue("", (char) (9015 - TextUtils.lastIndexOf("", '0')), "", ExpandableListView.getPackedPositionType(0L) + 21192862, "").intern(), new BridgeFunction() {
+        map.put(decode("", (char) (9015 - TextUtils.lastIndexOf("", '0')), "", ExpandableListView.getPackedPositionType(0L) + 21192862, "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.adParameterOf((FiveAdInterface) args.get(0));
@@ -91,34 +91,34 @@ public final class FiveAdBridge extends BaseBridge {
         });
 
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-        map.put(GetTypeValue("", (char) (2142 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), "", View.MeasureSpec.getMode(0), "").intern(), new BridgeFunction() {
+        map.put(decode("", (char) (2142 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)), "", View.MeasureSpec.getMode(0), "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.listenerOf((FiveAdInterface) args.get(0));
             }
         });
-        map.put(GetTypeValue("", (char) (TextUtils.lastIndexOf("", '0', 0) + 58309), "", 48 - AndroidCharacter.getMirror('0'), "").intern(), new BridgeFunction() {
+        map.put(decode("", (char) (TextUtils.lastIndexOf("", '0', 0) + 58309), "", 48 - AndroidCharacter.getMirror('0'), "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, Session callContext) {
                 FiveAdBridge.applyListener((FiveAdInterface) args.get(0), (FiveAdListener) args.get(1));
                 return null;
             }
         });
-        map.put(GetTypeValue("", (char) (36270 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), "", KeyEvent.getDeadChar(0, 0), "").intern(), new BridgeFunction() {
+        map.put(decode("", (char) (36270 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), "", KeyEvent.getDeadChar(0, 0), "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.singletonAd();
             }
         });
 
-        map.put(GetTypeValue("", (ViewConfiguration.getScrollBarSize() >> 8) + 49523).intern(), new BridgeFunction() {
+        map.put(decode("", (ViewConfiguration.getScrollBarSize() >> 8) + 49523).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, Session callContext) {
                 return FiveAdBridge.advertiserNameOf((FiveAdCustomLayout) args.get(0));
             }
         });
 
-        map.put(GetTypeValue("", (char) View.combineMeasuredStates(0, 0), "", TextUtils.getOffsetBefore("", 0), "").intern(), new BridgeFunction() {
+        map.put(decode("", (char) View.combineMeasuredStates(0, 0), "", TextUtils.getOffsetBefore("", 0), "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, Session callContext) {
                 FiveAdBridge.applyViewEventListener((FiveAdInterface) args.get(0), (FiveAdViewEventListener) args.get(1));
@@ -126,7 +126,7 @@ public final class FiveAdBridge extends BaseBridge {
             }
         });
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        map.put(GetTypeValue("", (char) (29832 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)), "", Color.alpha(0) - 1185096354, "").intern(), new BridgeFunction() {
+        map.put(decode("", (char) (29832 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)), "", Color.alpha(0) - 1185096354, "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, Session callContext) {
                 FiveAdBridge.applyLoadListener((FiveAdInterface) args.get(0), (FiveAdLoadListener) args.get(1));
@@ -146,103 +146,103 @@ public final class FiveAdBridge extends BaseBridge {
             case -1836618638: {
                 char mask = (char) (AndroidCharacter.getMirror('0') - 48);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                if (className.equals(GetTypeValue("", mask, "", complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1, "").intern())) {
+                if (className.equals(decode("", mask, "", complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1, "").intern())) {
                     return AdActivity.class;
                 }
                 break;
             }
             case -1782131271: {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                if (className.equals(GetTypeValue("", (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 46571), "", ViewConfiguration.getJumpTapTimeout() >> 16, "").intern())) {
+                if (className.equals(decode("", (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 46571), "", ViewConfiguration.getJumpTapTimeout() >> 16, "").intern())) {
                     return FiveAdVideoRewardEventListener.class;
                 }
                 break;
             }
             case -962125644: {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                if (className.equals(GetTypeValue("", (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "", 828191600 - MotionEvent.axisFromString(""), "").intern())) {
+                if (className.equals(decode("", (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "", 828191600 - MotionEvent.axisFromString(""), "").intern())) {
                     return FiveAdViewEventListener.class;
                 }
                 break;
             }
             case -939888073: {
                 float complexToFloat = TypedValue.complexToFloat(0);
-                if (className.equals(GetTypeValue("", 14447 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern())) {
+                if (className.equals(decode("", 14447 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern())) {
                     return FiveAdConfig.class;
                 }
                 break;
             }
             case -853874964:
-                if (className.equals(GetTypeValue("", (char) TextUtils.getTrimmedLength(""), "", 48 - AndroidCharacter.getMirror('0'), "").intern())) {
+                if (className.equals(decode("", (char) TextUtils.getTrimmedLength(""), "", 48 - AndroidCharacter.getMirror('0'), "").intern())) {
                     return FiveAdFormat.class;
                 }
                 break;
             case -735613671:
-                if (className.equals(GetTypeValue("", (char) ((byte) KeyEvent.getModifierMetaStateMask() + 41558), "", View.MeasureSpec.getSize(0) + 1864326381, "").intern())) {
+                if (className.equals(decode("", (char) ((byte) KeyEvent.getModifierMetaStateMask() + 41558), "", View.MeasureSpec.getSize(0) + 1864326381, "").intern())) {
                     return AdActivity.class;
                 }
                 break;
             case -624329424:
-                if (className.equals(GetTypeValue("", (char) (27166 - View.getDefaultSize(0, 0)), "", ViewConfiguration.getMaximumFlingVelocity() >> 16, "").intern())) {
+                if (className.equals(decode("", (char) (27166 - View.getDefaultSize(0, 0)), "", ViewConfiguration.getMaximumFlingVelocity() >> 16, "").intern())) {
                     return FiveAdCustomLayout.class;
                 }
                 break;
             case -295916403: {
                 float complexToFloat = TypedValue.complexToFloat(0);
-                if (className.equals(GetTypeValue("", (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 53476), "", Gravity.getAbsoluteGravity(0, 0) + 1030050543, "").intern())) {
+                if (className.equals(decode("", (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 53476), "", Gravity.getAbsoluteGravity(0, 0) + 1030050543, "").intern())) {
                     return FiveAdInterstitialEventListener.class;
                 }
                 break;
             }
             case -189625759:
-                if (className.equals(GetTypeValue("", (char) (63876 - Color.green(0)), "", TextUtils.getCapsMode("", 0, 0), "").intern())) {
+                if (className.equals(decode("", (char) (63876 - Color.green(0)), "", TextUtils.getCapsMode("", 0, 0), "").intern())) {
                     return FiveAdInterstitial.class;
                 }
                 break;
             case -6611420:
-                if (className.equals(GetTypeValue("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 23497).intern())) {
+                if (className.equals(decode("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 23497).intern())) {
                     return FiveAdInterface.class;
                 }
                 break;
             case 636996201: {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                if (className.equals(GetTypeValue("", (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 42061).intern())) {
+                if (className.equals(decode("", (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 42061).intern())) {
                     return FiveAdListener.class;
                 }
                 break;
             }
             case 890103511:
-                if (className.equals(GetTypeValue("", 44040 - MotionEvent.axisFromString("")).intern())) {
+                if (className.equals(decode("", 44040 - MotionEvent.axisFromString("")).intern())) {
                     return FiveAdCustomLayout.class;
                 }
                 break;
             case 1252059573: {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                if (className.equals(GetTypeValue("", (char) (15545 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "", TextUtils.indexOf("", '0') + 1788075168, "").intern())) {
+                if (className.equals(decode("", (char) (15545 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)), "", TextUtils.indexOf("", '0') + 1788075168, "").intern())) {
                     return FiveAdVideoReward.class;
                 }
                 break;
             }
             case 1508614908: {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                if (className.equals(GetTypeValue("", 30714 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern())) {
+                if (className.equals(decode("", 30714 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern())) {
                     return FiveAdState.class;
                 }
                 break;
             }
             case 1835584239:
-                if (className.equals(GetTypeValue("", (char) (2684 - (android.os.Process.myTid() >> 22)), "", android.os.Process.getGidForName("") + 1, "").intern())) {
+                if (className.equals(decode("", (char) (2684 - (android.os.Process.myTid() >> 22)), "", android.os.Process.getGidForName("") + 1, "").intern())) {
                     return FiveAdLoadListener.class;
                 }
                 break;
             case 1942443945:
-                if (className.equals(GetTypeValue("", 51719 - Color.green(0)).intern())) {
+                if (className.equals(decode("", 51719 - Color.green(0)).intern())) {
                     return CreativeType.class;
                 }
                 break;
             case 2104624789: {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                if (className.equals(GetTypeValue("", (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 15640).intern())) {
+                if (className.equals(decode("", (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 15640).intern())) {
                     return FiveAd.class;
                 }
                 break;
@@ -305,7 +305,7 @@ public final class FiveAdBridge extends BaseBridge {
         ad.setLoadListener(l);
     }
 
-    private static String GetTypeValue(String data, int key) {
+    private static String decode(String data, int key) {
         char[] charArray = data != null ? data.toCharArray() : null;
         synchronized (StringDecodeState.lock) {
             StringDecodeState.key = key;
@@ -320,7 +320,7 @@ public final class FiveAdBridge extends BaseBridge {
         }
     }
 
-    private static String GetTypeValue(String seed, char seedMask, String data, int stateOffset, String state) {
+    private static String decode(String seed, char seedMask, String data, int stateOffset, String state) {
         char[] stateChars = state != null ? state.toCharArray() : null;
         char[] dataChars = data != null ? data.toCharArray() : null;
         char[] seedChars = seed != null ? seed.toCharArray() : null;

@@ -75,9 +75,9 @@ public final class InneractiveAdapter
     }
   }
 
-  public InneractiveAdapter(String paramString)
+  public InneractiveAdapter(String adapterName)
   {
-    super(paramString);
+    super(adapterName);
   }
 
   private static InneractiveUnitController unitControllerOf(InneractiveAdSpot spot)
@@ -108,7 +108,7 @@ public final class InneractiveAdapter
     return clickThroughUrl;
   }
 
-  private static boolean isFullscreenAd2(InneractiveAdSpot spot)
+  private static boolean isFullscreenAdOf(InneractiveAdSpot spot)
   {
     int next = cursorPrev + 71;
     cursor = next % 128;
@@ -120,7 +120,7 @@ public final class InneractiveAdapter
     return fullscreenAd;
   }
 
-  private static boolean isVideoAd2(InneractiveAdSpot spot)
+  private static boolean isVideoAdOf(InneractiveAdSpot spot)
   {
     int next = cursorPrev + 113;
     cursor = next % 128;
@@ -788,14 +788,14 @@ public final class InneractiveAdapter
     map.put(decode(c, indexOf + 14, 1080 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), new BridgeFunction() {
       @Override
       public final Object invoke(List<Object> list, Session context) {
-        return InneractiveAdapter.isFullscreenAd2((InneractiveAdSpot) list.get(0));
+        return InneractiveAdapter.isFullscreenAdOf((InneractiveAdSpot) list.get(0));
       }
     });
     map.put(decode((char) (ViewConfiguration.getScrollBarSize() >> 8), 9 - View.combineMeasuredStates(0, 0),
         Color.green(0) + 1094).intern(), new BridgeFunction() {
       @Override
       public final Object invoke(List<Object> list, Session context) {
-        return InneractiveAdapter.isVideoAd2((InneractiveAdSpot) list.get(0));
+        return InneractiveAdapter.isVideoAdOf((InneractiveAdSpot) list.get(0));
       }
     });
     map.put(decode((char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),

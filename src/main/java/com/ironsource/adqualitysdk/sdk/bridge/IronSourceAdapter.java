@@ -11,8 +11,8 @@ public final class IronSourceAdapter extends BaseBridge {
     private static char[] encodedChars = {};
     private static long keyLong = -2157842704576206007L;
 
-    public IronSourceAdapter(String advertisingId) {
-        super(advertisingId);
+    public IronSourceAdapter(String adapterName) {
+        super(adapterName);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge

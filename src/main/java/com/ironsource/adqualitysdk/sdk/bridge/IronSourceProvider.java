@@ -44,7 +44,7 @@ public final class IronSourceProvider extends NetworkInfo {
 
     @Override
     public final BaseBridge createAdapter() {
-        IronSourceAdapter2 ironSourceAdapter2 = new IronSourceAdapter2(getAdapterName());
+        IronSourceMediationAdapter ironSourceAdapter2 = new IronSourceMediationAdapter(getAdapterName());
         int i = cursor + 87;
         counter = i % 128;
         if (i % 2 != 0) {

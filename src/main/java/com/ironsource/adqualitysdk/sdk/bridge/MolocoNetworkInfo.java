@@ -44,7 +44,7 @@ public final class MolocoNetworkInfo extends NetworkInfo {
 
     @Override
     public final BaseBridge createAdapter() {
-        MolocoBridgeRegistry adapter = new MolocoBridgeRegistry(getAdapterName());
+        MolocoBridge adapter = new MolocoBridge(getAdapterName());
         int step = branchSeed + 41;
         branchState = step % 128;
         if ((step % 2 != 0 ? 17 : 2) != 2) {

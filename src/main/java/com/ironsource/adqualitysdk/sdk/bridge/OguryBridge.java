@@ -25,8 +25,8 @@ import java.util.Map;
 
 public final class OguryBridge extends BaseBridge {
 
-    public OguryBridge(String sdkName) {
-        super(sdkName);
+    public OguryBridge(String adapterName) {
+        super(adapterName);
     }
 
     private static void setRewardedListener(OguryRewardedAd rewardedAd, OguryRewardedAdListener listener) {

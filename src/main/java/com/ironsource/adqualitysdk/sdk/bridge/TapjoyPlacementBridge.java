@@ -51,8 +51,8 @@ public final class TapjoyPlacementBridge extends BaseBridge {
     private static char[] encodedChars = {};
     private static long tableKey = 5513364116228488401L;
 
-    public TapjoyPlacementBridge(String classesInfo) {
-        super(classesInfo);
+    public TapjoyPlacementBridge(String adapterName) {
+        super(adapterName);
     }
 
     @Override

@@ -41,8 +41,8 @@ public final class YandexAdapter extends BaseBridge {
     private static int decodeOffset = 128;
     private static char[] cipherTableA = {};
 
-    public YandexAdapter(String str) {
-        super(str);
+    public YandexAdapter(String adapterName) {
+        super(adapterName);
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's entry class (SdkDetector's probe).
+// Stand-in for the Google Mobile Ads SDK's entry class (GoogleMobileAdsInfo's probe).
 package com.google.android.gms.ads;
 
 public class MobileAds {

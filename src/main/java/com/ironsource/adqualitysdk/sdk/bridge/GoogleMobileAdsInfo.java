@@ -5,8 +5,8 @@ import android.widget.ExpandableListView;
 
 import com.google.android.gms.ads.MobileAds;
 
-public final class SdkDetector extends NetworkInfo {
-    public SdkDetector() {
+public final class GoogleMobileAdsInfo extends NetworkInfo {
+    public GoogleMobileAdsInfo() {
         super();
     }
 
@@ -18,7 +18,7 @@ public final class SdkDetector extends NetworkInfo {
         try {
             switch (result ? 1 : 0) {
                 case 1:
-                    if (Prode.isAvailable()) {
+                    if (ClassLiteralLookup.isEnabled()) {
                         return true;
                     }
 
@@ -27,7 +27,7 @@ public final class SdkDetector extends NetworkInfo {
                             .intern());
                     break;
                 default:
-                    Prode.isAvailable();
+                    ClassLiteralLookup.isEnabled();
                     throw null;
             }
         } catch (Throwable e) {
@@ -95,9 +95,9 @@ public final class SdkDetector extends NetworkInfo {
         localCounter = localCounter + 81;
         opIndex = localCounter % 128;
         if (canLoadProbe()) {
-            return new ProbeLoader.Defaults(getAdapterName());
+            return new GoogleMobileAdsAdapter.Defaults(getAdapterName());
         } else {
-            BaseBridge loader = new ProbeLoader(getAdapterName());
+            BaseBridge loader = new GoogleMobileAdsAdapter(getAdapterName());
             localCounter = opCounter;
             localCounter = localCounter + 31;
             opIndex = localCounter % 128;

@@ -12,7 +12,7 @@ import com.vungle.ads.internal.network.VungleApiClient;
 /**
  * Base for the Vungle API client lookups; each subclass supplies the client class and decodes the names it needs.
  */
-public abstract class StringDecoder extends NetworkInfo {
+public abstract class VungleInfo extends NetworkInfo {
     private static int counterB = 1;
     private static int counterA;
     private static char[] charTable = {};
@@ -107,7 +107,7 @@ public abstract class StringDecoder extends NetworkInfo {
         throw (T) thrown;
     }
 
-    public static final class ApiStringDecoder extends StringDecoder {
+    public static final class VungleAdsInfo extends VungleInfo {
         private static int counterA;
         private static int counterB = 1;
         private static int sdkKey = 1953477844;
@@ -144,7 +144,7 @@ public abstract class StringDecoder extends NetworkInfo {
 
         @Override
         public final BaseBridge createAdapter() {
-            KeyState keyState = new KeyState(getAdapterName());
+            VungleAdsAdapter keyState = new VungleAdsAdapter(getAdapterName());
             int i = counterA + 75;
             counterB = i % 128;
             if ((i % 2 == 0 ? 7 : 26) != 26) {
@@ -187,7 +187,7 @@ public abstract class StringDecoder extends NetworkInfo {
             String result;
             synchronized (ClassDecodeState.lock) {
                 StringBuilder builder = new StringBuilder();
-                int offset = ApiStringDecoder.lengthOffset;
+                int offset = VungleAdsInfo.lengthOffset;
                 int count = length + offset;
                 int zero = 0;
                 int fromTable;
@@ -230,7 +230,7 @@ public abstract class StringDecoder extends NetworkInfo {
         }
     }
 
-    public static final class SecondaryStringDecoder extends StringDecoder {
+    public static final class VungleWarrenInfo extends VungleInfo {
         private static int counterA;
         private static int charShift = 140;
         private static int counterB = 1;
@@ -264,7 +264,7 @@ public abstract class StringDecoder extends NetworkInfo {
 
         @Override
         public final BaseBridge createAdapter() {
-            DecodedState decodedState = new DecodedState(decodeChars(249 - (ViewConfiguration.getTouchSlop() >> 8), ImageFormat.getBitsPerPixel(0) + 7,
+            VungleWarrenAdapter decodedState = new VungleWarrenAdapter(decodeChars(249 - (ViewConfiguration.getTouchSlop() >> 8), ImageFormat.getBitsPerPixel(0) + 7,
                     "", ImageFormat.getBitsPerPixel(0) + 4, true).intern());
             int i = counterA + 3;
             counterB = i % 128;

@@ -32,7 +32,7 @@ import java.util.Map;
 /**
  * Bridge that resolves myTarget SDK classes by name and exposes a handler reading a reward's type.
  */
-public final class MyTargetClassResolver extends BaseBridge {
+public final class MyTargetBridge extends BaseBridge {
     // key for the prefixed string decoder
     private static long shuffleKey = 3893996694930472985L;
     // counters driving the opaque branch predicates
@@ -41,8 +41,8 @@ public final class MyTargetClassResolver extends BaseBridge {
     private static long xorKey = -275039829338753846L;
     private static int predicateSeed = 1;
 
-    public MyTargetClassResolver(String str) {
-        super(str);
+    public MyTargetBridge(String adapterName) {
+        super(adapterName);
     }
 
     static String readRewardType(Reward reward) {
@@ -334,7 +334,7 @@ public final class MyTargetClassResolver extends BaseBridge {
         hashMap.put(decodeXor("", (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 63718).intern(), new BaseBridge.BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
-                return MyTargetClassResolver.readRewardType((Reward) list.get(0));
+                return MyTargetBridge.readRewardType((Reward) list.get(0));
             }
         });
         int i = predicateState + 97;

@@ -11,20 +11,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MolocoBridgeRegistryTest {
+public class MolocoBridgeTest {
     @Test
     public void givesTheInstanceAndABannersListener() {
-        assertSame(Moloco.INSTANCE, MolocoBridgeRegistry.getMolocoInstance());
+        assertSame(Moloco.INSTANCE, MolocoBridge.getMolocoInstance());
         Banner banner = new Banner();
         BannerAdShowListener listener = new BannerAdShowListener() {
         };
-        MolocoBridgeRegistry.setBannerListener(banner, listener);
-        assertSame(listener, MolocoBridgeRegistry.getBannerListener(banner));
-        assertSame(listener, MolocoBridgeRegistry.getBannerListener(banner));
+        MolocoBridge.setBannerListener(banner, listener);
+        assertSame(listener, MolocoBridge.getBannerListener(banner));
+        assertSame(listener, MolocoBridge.getBannerListener(banner));
     }
 
     @Test
     public void unknownClassNamesResolveToNull() {
-        assertNull(new MolocoBridgeRegistry("").resolveClass("com.example.Unknown"));
+        assertNull(new MolocoBridge("").resolveClass("com.example.Unknown"));
     }
 }

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MolocoBridgeRegistry extends BaseBridge {
+public final class MolocoBridge extends BaseBridge {
 
     // Counters that steer the control flow of the methods below.
     private static int flowCounter;
@@ -44,8 +44,8 @@ public final class MolocoBridgeRegistry extends BaseBridge {
     private static boolean useCharInput = true;
     private static char[] lookupTable = {};
 
-    public MolocoBridgeRegistry(String sdkVer) {
-        super(sdkVer);
+    public MolocoBridge(String adapterName) {
+        super(adapterName);
     }
 
     private static Object fetchMolocoInstance() {

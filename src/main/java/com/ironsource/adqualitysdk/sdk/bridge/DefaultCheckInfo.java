@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
-public final class ProcessInfoSource extends NetworkInfo {
+public final class DefaultCheckInfo extends NetworkInfo {
     private static char keyA = 45214;
     private static char keyB = 30063;
     private static char keyC = 14752;
@@ -42,7 +42,7 @@ public final class ProcessInfoSource extends NetworkInfo {
 
     @Override
     public final BaseBridge createAdapter() {
-        ProcessInfoDescriptor adapter = new ProcessInfoDescriptor(getAdapterName());
+        DefaultCheckAdapter adapter = new DefaultCheckAdapter(getAdapterName());
         int i = tick + 119;
         tock = i % 128;
         if (i % 2 != 0) {

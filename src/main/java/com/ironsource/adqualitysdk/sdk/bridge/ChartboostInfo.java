@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // An entry of CheckRegistry whose network is not in the tree.
-public final class ChartboostDecoder extends UnknownNetworkInfo {
+public final class ChartboostInfo extends UnknownNetworkInfo {
 }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import com.five_corp.ad.FiveAd;
 
 // The entry of CheckRegistry for the FiveAd SDK; its names are not in the tree.
-public final class FiveAdDecoder extends UnknownNetworkInfo {
+public final class FiveAdInfo extends UnknownNetworkInfo {
     @Override
     public Class getSdkClass() {
         return FiveAd.class;

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 
 import com.facebook.ads.AdSettings;
 
-public final class CpuInfoSource extends NetworkInfo {
+public final class FacebookInfo extends NetworkInfo {
     private static char[] table = {};
     private static long seed = 4502814317164147744L;
 
@@ -48,7 +48,7 @@ public final class CpuInfoSource extends NetworkInfo {
 
     @Override
     public final BaseBridge createAdapter() {
-        CpuInfoDescriptor adapter = new CpuInfoDescriptor(getAdapterName());
+        FacebookAdapter adapter = new FacebookAdapter(getAdapterName());
         int i = tick + 1;
         tock = i % 128;
         return adapter;

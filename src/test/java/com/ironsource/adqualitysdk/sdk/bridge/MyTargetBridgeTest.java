@@ -9,16 +9,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MyTargetClassResolverTest {
+public class MyTargetBridgeTest {
     @Test
     public void readsARewardsType() {
         Reward reward = new Reward();
         reward.type = "coins";
-        assertEquals("coins", MyTargetClassResolver.readRewardType(reward));
+        assertEquals("coins", MyTargetBridge.readRewardType(reward));
     }
 
     @Test
     public void unknownClassNamesResolveToNull() {
-        assertNull(new MyTargetClassResolver("").resolveClass("com.example.Unknown"));
+        assertNull(new MyTargetBridge("").resolveClass("com.example.Unknown"));
     }
 }

@@ -7,12 +7,12 @@ import android.view.ViewConfiguration;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mintegral.msdk.MIntegralSDK;
 
-public final class NetworkRegistry {
-    public NetworkRegistry(Context context) {
+public final class MBridgeNetworkInfos {
+    public MBridgeNetworkInfos(Context context) {
         context.getApplicationContext();
     }
 
-    public NetworkRegistry() {}
+    public MBridgeNetworkInfos() {}
 
     public static final class MBridgeNetworkInfo extends NetworkInfo {
         private static int branchState = 1;

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-// The bridges for the Google Mobile Ads SDK (SdkDetector's entry): Defaults when the probe loads, else this one; their
+// The bridges for the Google Mobile Ads SDK (GoogleMobileAdsInfo's entry): Defaults when the probe loads, else this one; their
 // functions are not in the tree, so they keep the base hooks.
-public class ProbeLoader extends BaseBridge {
-    public ProbeLoader(String adapterName) {
+public class GoogleMobileAdsAdapter extends BaseBridge {
+    public GoogleMobileAdsAdapter(String adapterName) {
         super(adapterName);
     }
 
