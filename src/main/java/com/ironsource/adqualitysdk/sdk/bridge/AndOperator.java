@@ -4,22 +4,15 @@ import android.media.AudioTrack;
 import android.view.ViewConfiguration;
 
 /**
- * Узел логического И на основе BaseLogical с расшифровкой строки циклическим сдвигом
+ * Short-circuit logical AND: true when both operands are true.
  */
 public final class AndOperator extends BaseLogical {
-    /**
-     * Конструктор для AndOperator.
-     * @param sequence Последовательность выражений.
-     * @param key Ключ.
-     * @param context Контекст.
-     */
-    public AndOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
-        super(sequence, key, context);
+    public AndOperator(ExpressionNode left, ExpressionNode right, SourcePosition context) {
+        super(left, right, context);
     }
 
     /**
      * Decodes rotated string with optional reversal.
-     * Проводит расшифровку строки с циклическим сдвигом.
      */
     private static String decodeRotated(int shift, int length, String input, int rotate, boolean reverse) {
         // A null input leaves chars null, so the loop below throws unless length is 0. Otherwise
@@ -73,8 +66,7 @@ public final class AndOperator extends BaseLogical {
     }
 
     /**
-     * Извлечение декодированного и расшифрованного значения строки.
-     * Возвращает модифицированный и расшифрованный значение строки.
+     * Decodes and returns the operator's symbol.
      */
     @Override
     public final String getSymbol() {
@@ -102,12 +94,11 @@ public final class AndOperator extends BaseLogical {
     private static int lastIndex;
 
     /**
-     * Вычисляет логическое И булевых значений двух операндов.
-     * Возвращает Result с результатом.
+     * Computes the logical AND of the two operands' boolean values.
      */
     @Override
     public final Result evaluate(RuntimeContext context, Session session) {
-        // && short-circuits, so the key operand is never resolved when the sequence is false.
+        // && short-circuits, so the right operand is never resolved when the left one is false.
         return new Result(
                 getOperand1().resolve(context, session).isTrue()
                                 &&

@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 
 /**
- * Сравнение на равенство на основе BaseComparator с расшифровкой строки парами символов
+ * Equality test: numbers by value, strings by content, anything else by reference.
  */
 public final class EqualsOperator extends BaseComparator {
-    public EqualsOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
-        super(sequence, key, context);
+    public EqualsOperator(ExpressionNode left, ExpressionNode right, SourcePosition context) {
+        super(left, right, context);
     }
 
     private static int index;
@@ -15,16 +15,15 @@ public final class EqualsOperator extends BaseComparator {
 
     /**
      * Compare two values to check if they are the same reference.
-     * Возвращает true, если два значения являются одним и тем же объектом по ссылке.
      */
     @Override
-    final boolean matchesReferences(Object obj, Object obj2) {
+    final boolean matchesReferences(Object left, Object right) {
         int step = counter + 103;
         index = step % 128;
         // An odd step throws NullPointerException. When the step is even, distinct objects return
         // false, and identical ones depend on the parity of index + 119.
         if (step % 2 == 0) {
-            if (obj != obj2) {
+            if (left != right) {
                 return false;
             }
             int next = index + 119;
@@ -40,18 +39,17 @@ public final class EqualsOperator extends BaseComparator {
     private static char keyMid = '\u82d9';
 
     /**
-     * Checks the result of a comparison.
-     * Возвращает true, если значение равно нулю.
+     * Checks the result of a comparison: true when it is zero.
      */
     @Override
-    final boolean matchesCompareResult(int i) {
+    final boolean matchesCompareResult(int comparison) {
         int step = index + 3;
         counter = step % 128;
-        // An even step throws. When the step is odd, a nonzero i returns false and zero returns
+        // An even step throws. When the step is odd, a nonzero comparison returns false and zero returns
         // true.
         boolean bre = step % 2 == 0;
         if (!bre) {
-            bre = i == 0 ? false : true;
+            bre = comparison == 0 ? false : true;
             if (bre) {
                 index = (counter + 97) % 128;
                 return false;
@@ -80,12 +78,11 @@ public final class EqualsOperator extends BaseComparator {
 
     /**
      * Compare two strings to check if they are equal.
-     * Возвращает true, если две строки равны.
      */
     @Override
-    final boolean matchesStrings(String str, String str2) {
+    final boolean matchesStrings(String left, String right) {
         counter = (index + 67) % 128;
-        boolean bre = str.equals(str2);
+        boolean bre = left.equals(right);
         counter = (index + 113) % 128;
         return bre;
     }

@@ -5,11 +5,11 @@ import android.media.AudioTrack;
 import android.view.View;
 
 /**
- * Сравнение «меньше или равно нулю» на основе BaseOrdering с XOR-расшифровкой строки по таблице символов
+ * Ordering test: true when the left operand is less than or equal to the right one.
  */
 public final class LessOrEqualOperator extends BaseOrdering {
-    public LessOrEqualOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
-        super(sequence, key, context);
+    public LessOrEqualOperator(ExpressionNode left, ExpressionNode right, SourcePosition context) {
+        super(left, right, context);
     }
 
     @Override
@@ -32,14 +32,14 @@ public final class LessOrEqualOperator extends BaseOrdering {
             '\uc6d5', '\u3fb7'
     };
     @Override
-    final boolean isSatisfiedBy(int i) {
+    final boolean isSatisfiedBy(int comparison) {
         int step = index + 115;
         counter = step % 128;
         // An even step throws. When the step is odd, positive values return false and zero or
         // negative return true.
         boolean bre = step % 2 != 0;
         if (bre) {
-            if (i <= 0 ? false : true) {
+            if (comparison <= 0 ? false : true) {
                 index = (counter + 33) % 128;
                 return false;
             }

@@ -45,8 +45,8 @@ public final class NotEqualsOperator extends BaseComparator {
     }
 
     @Override
-    final boolean matchesReferences(Object obj1, Object obj2) {
-        if (obj1 == obj2) {
+    final boolean matchesReferences(Object left, Object right) {
+        if (left == right) {
             index = (step + 1) % 128;
             return false;
         }
@@ -55,10 +55,10 @@ public final class NotEqualsOperator extends BaseComparator {
     }
 
     @Override
-    final boolean matchesCompareResult(int val) {
+    final boolean matchesCompareResult(int comparison) {
         int current = index;
         step = (current + 13) % 128;
-        if (val != 0) {
+        if (comparison != 0) {
             current += 51;
             int next = step = current % 128;
             int i5 = next + 3;
@@ -83,8 +83,8 @@ public final class NotEqualsOperator extends BaseComparator {
     }
 
     @Override
-    final boolean matchesStrings(String str1, String str2) {
-        if (str1.equals(str2)) {
+    final boolean matchesStrings(String left, String right) {
+        if (left.equals(right)) {
             return false;
         }
         int current = step;

@@ -31,13 +31,13 @@ public final class OrOperator extends BaseLogical {
     }
 
     @Override
-    public final Result evaluate(RuntimeContext context, Session callback) {
+    public final Result evaluate(RuntimeContext context, Session session) {
         step = (index + 91) % 128;
-        Result leftResult = getOperand1().resolve(context, callback);
+        Result leftResult = getOperand1().resolve(context, session);
         if (leftResult.isTrue()) {
             return leftResult;
         }
-        Result rightResult = getOperand2().resolve(context, callback);
+        Result rightResult = getOperand2().resolve(context, session);
         int i2 = index + 31;
         step = i2 % 128;
         if (i2 % 2 == 0) {

@@ -8,7 +8,7 @@ public final class RuleMatcher {
     private Action action;
     private TypeMatcher matcher;
 
-    public final boolean matches(Accessor accessor, RuntimeContext requestContext, Session callback, List<Object> args) {
+    public final boolean matches(Accessor accessor, RuntimeContext requestContext, Session session, List<Object> args) {
         if (matcher != null && !matcher.matches(accessor)) {
             return false;
         }
@@ -16,7 +16,7 @@ public final class RuleMatcher {
         if (action != null) {
             List<Object> newArgs = new ArrayList<>(args);
             newArgs.add(0, accessor);
-            return action.execute(requestContext, callback, newArgs).isTrue();
+            return action.execute(requestContext, session, newArgs).isTrue();
         }
 
         return true;
