@@ -92,7 +92,6 @@ public final class MyTargetBridge extends BaseBridge {
         }
     }
 
-    /* access modifiers changed from: package-private */
     @Override
     final Class<?> resolveClass(String str) {
         int c;

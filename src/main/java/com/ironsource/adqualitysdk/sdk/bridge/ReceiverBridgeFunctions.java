@@ -40,9 +40,7 @@ public final class ReceiverBridgeFunctions extends BaseBridge {
     public static Object getVideoViewPlayer(List<Object> list) {
         VideoView videoView = getArg(list, 0, VideoView.class);
 
-        Object result = VideoViewHelper.getMediaPlayer(videoView);
-
-        return result;
+        return VideoViewHelper.getMediaPlayer(videoView);
     }
 
     public static Object getPairFirst(List<Object> list) {

@@ -527,10 +527,10 @@ public final class TapjoyPlacementBridge extends BaseBridge {
         throw null;
     }
 
-    private static String getPlacementTitle(TJPlacement object) {
+    private static String getPlacementTitle(TJPlacement placement) {
         int step = flowIndex + 27;
         flowCounter = step % 128;
-        String name = object.getName();
+        String name = placement.getName();
         if (step % 2 == 0) {
             int trap = 59 / 0;
         }
@@ -538,22 +538,22 @@ public final class TapjoyPlacementBridge extends BaseBridge {
     }
 
 
-    private static String getLastUrl(TJSplitWebView object) {
+    private static String getLastUrl(TJSplitWebView webView) {
         int step = flowCounter + 87;
         flowIndex = step % 128;
         if (step % 2 == 0) {
-            String lastUrl = object.getLastUrl();
+            String lastUrl = webView.getLastUrl();
             flowIndex = (flowCounter + 49) % 128;
             return lastUrl;
         }
-        object.getLastUrl();
+        webView.getLastUrl();
         throw null;
     }
 
     private static TJPlacementListener getPlacementListener(
-            TJPlacement nativeObject) {
+            TJPlacement placement) {
         flowIndex = (flowCounter + 75) % 128;
-        TJPlacementListener listener = nativeObject.getListener();
+        TJPlacementListener listener = placement.getListener();
         flowCounter = (flowIndex + 9) % 128;
         return listener;
     }
@@ -570,11 +570,11 @@ public final class TapjoyPlacementBridge extends BaseBridge {
         return videoListener;
     }
 
-    private static void setVideoListener(TJPlacement nativePlacement,
-                                         TJPlacementVideoListener nativeListener) {
+    private static void setVideoListener(TJPlacement placement,
+                                         TJPlacementVideoListener listener) {
         int step = flowIndex + 123;
         flowCounter = step % 128;
-        nativePlacement.setVideoListener(nativeListener);
+        placement.setVideoListener(listener);
         if (step % 2 == 0) {
             throw null;
         }

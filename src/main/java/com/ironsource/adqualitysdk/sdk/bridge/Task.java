@@ -24,12 +24,12 @@ public final class Task {
         return value >= threshold;
     }
 
-    public final boolean reachesEnd(int i) {
-        return isAtLeast(i, this.options.endValue);
+    public final boolean reachesEnd(int value) {
+        return isAtLeast(value, this.options.endValue);
     }
 
-    public final int getDelay(int i) {
-        if (isAtLeast(i, this.options.windowValue)) {
+    public final int getDelay(int value) {
+        if (isAtLeast(value, this.options.windowValue)) {
             return this.options.priorityValue;
         }
         return 0;
@@ -44,8 +44,8 @@ public final class Task {
         return this.options.enabled;
     }
 
-    public final boolean reachesStart(int i) {
-        return isAtLeast(i, this.options.startValue);
+    public final boolean reachesStart(int value) {
+        return isAtLeast(value, this.options.startValue);
     }
 
     public final List<String> getNames() {
@@ -64,119 +64,110 @@ public final class Task {
         return this.target;
     }
 
-    public final boolean reachesTimeout(int i) {
-        return isAtLeast(i, this.options.timeoutValue);
+    public final boolean reachesTimeout(int value) {
+        return isAtLeast(value, this.options.timeoutValue);
     }
 
-    public final boolean reachesLevel(int i) {
-        return isAtLeast(i, this.options.levelValue);
+    public final boolean reachesLevel(int value) {
+        return isAtLeast(value, this.options.levelValue);
     }
 
-    public final boolean reachesCap(int i) {
-        return isAtLeast(i, this.options.capValue);
+    public final boolean reachesCap(int value) {
+        return isAtLeast(value, this.options.capValue);
     }
 
     public static final class Builder {
-        private Task config = new Task((byte) 0);
+        private Task config = new Task();
 
-        public final Builder setEndUnlimited(boolean z) {
-            int i = z ? -1 : Integer.MAX_VALUE;
-            this.config.options.endValue = i;
+        public final Builder setEndUnlimited(boolean unlimited) {
+            this.config.options.endValue = unlimited ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final Builder setStart(int i) {
-            this.config.options.startValue = i;
+        public final Builder setStart(int value) {
+            this.config.options.startValue = value;
             return this;
         }
 
-        public final Builder setLevelUnlimited(boolean z) {
-            int i = z ? -1 : Integer.MAX_VALUE;
-            this.config.options.levelValue = i;
+        public final Builder setLevelUnlimited(boolean unlimited) {
+            this.config.options.levelValue = unlimited ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final Builder setStartUnlimited(boolean z) {
-            int i = z ? -1 : Integer.MAX_VALUE;
-            this.config.options.startValue = i;
+        public final Builder setStartUnlimited(boolean unlimited) {
+            this.config.options.startValue = unlimited ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final Task build(RequestData requestData, List<String> list, int i) {
-            return build(requestData, null, list, i);
+        public final Task build(RequestData requestData, List<String> names, int count) {
+            return build(requestData, null, names, count);
         }
 
-        public final Builder setWindowUnlimited(boolean z) {
-            int i = z ? -1 : Integer.MAX_VALUE;
-            this.config.options.windowValue = i;
+        public final Builder setWindowUnlimited(boolean unlimited) {
+            this.config.options.windowValue = unlimited ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final Builder setTimeoutUnlimited(boolean z) {
-            int i = z ? -1 : Integer.MAX_VALUE;
-            this.config.options.timeoutValue = i;
+        public final Builder setTimeoutUnlimited(boolean unlimited) {
+            this.config.options.timeoutValue = unlimited ? -1 : Integer.MAX_VALUE;
             return this;
         }
 
-        public final Builder setExtra(Object obj) {
-            this.config.options.extra = obj;
+        public final Builder setExtra(Object extra) {
+            this.config.options.extra = extra;
             return this;
         }
 
-        public final Task build(RequestData requestData, RequestHandler requestHandler, List<String> list, int i) {
+        public final Task build(RequestData requestData, RequestHandler requestHandler, List<String> names, int count) {
             this.config.target = requestData;
             this.config.handler = requestHandler;
-            this.config.options.names = list;
-            this.config.options.count = i;
-            this.config.options.handlerClass = requestData.getClass();
-            this.config.options.targetClass = requestHandler != null ? requestHandler.getClass() : null;
+            this.config.options.names = names;
+            this.config.options.count = count;
+            this.config.options.targetClass = requestData.getClass();
+            this.config.options.handlerClass = requestHandler != null ? requestHandler.getClass() : null;
             return this.config.copy();
         }
 
-        public final Builder setPriority(int i) {
-            this.config.options.priorityValue = i;
+        public final Builder setPriority(int value) {
+            this.config.options.priorityValue = value;
             return this;
         }
 
-        public final Builder setEnd(int i) {
-            this.config.options.endValue = i;
+        public final Builder setEnd(int value) {
+            this.config.options.endValue = value;
             return this;
         }
 
-        public final Builder setEnabled(boolean z) {
-            this.config.options.enabled = z;
+        public final Builder setEnabled(boolean enabled) {
+            this.config.options.enabled = enabled;
             return this;
         }
 
-        public final Builder setCap(int i) {
-            this.config.options.capValue = i;
+        public final Builder setCap(int value) {
+            this.config.options.capValue = value;
             return this;
         }
 
-        public final Builder setLevel(int i) {
-            this.config.options.levelValue = i;
+        public final Builder setLevel(int value) {
+            this.config.options.levelValue = value;
             return this;
         }
 
-        public final Builder setWindow(int i) {
-            this.config.options.windowValue = i;
+        public final Builder setWindow(int value) {
+            this.config.options.windowValue = value;
             return this;
         }
 
-        public final Builder setTimeout(int i) {
-            this.config.options.timeoutValue = i;
+        public final Builder setTimeout(int value) {
+            this.config.options.timeoutValue = value;
             return this;
         }
-    }
-
-    Task(byte b) {
-        this();
     }
 
     static final class Options implements Cloneable {
         private Object extra;
-        private Class<?> handlerClass;
         private Class<?> targetClass;
+        private Class<?> handlerClass;
         private List<String> names;
         private Class<?> requestClass;
         private int count;
@@ -203,18 +194,13 @@ public final class Task {
 
         @Override
         public final int hashCode() {
-            Class<?> cls = this.requestClass;
-            int i = (cls != null ? cls.hashCode() : 0) * 31;
-            Class<?> cls2 = this.handlerClass;
-            int i1 = (i + (cls2 != null ? cls2.hashCode() : 0)) * 31;
-            Class<?> cls3 = this.targetClass;
-            int i2 = (i1 + (cls3 != null ? cls3.hashCode() : 0)) * 31;
-            List<String> list = this.names;
-            int i3 = ((((((((((i2 + (list != null ? list.hashCode() : 0)) * 31 + this.count) * 31 + this.capValue) * 31
+            int result = (this.requestClass != null ? this.requestClass.hashCode() : 0) * 31;
+            result = (result + (this.targetClass != null ? this.targetClass.hashCode() : 0)) * 31;
+            result = (result + (this.handlerClass != null ? this.handlerClass.hashCode() : 0)) * 31;
+            result = ((((((((((result + (this.names != null ? this.names.hashCode() : 0)) * 31 + this.count) * 31 + this.capValue) * 31
                     + this.windowValue) * 31 + this.priorityValue) * 31 + this.levelValue) * 31 + this.startValue) * 31
                     + this.timeoutValue) * 31 + this.endValue) * 31 + (this.enabled ? 1 : 0)) * 31;
-            Object obj = this.extra;
-            return i3 + (obj != null ? obj.hashCode() : 0);
+            return result + (this.extra != null ? this.extra.hashCode() : 0);
         }
 
         @Override
@@ -253,24 +239,19 @@ public final class Task {
             if (this.enabled != options.enabled) {
                 return false;
             }
-            Class<?> cls2 = this.requestClass;
-            if (cls2 != null ? !cls2.equals(options.requestClass) : options.requestClass != null) {
+            if (this.requestClass != null ? !this.requestClass.equals(options.requestClass) : options.requestClass != null) {
                 return false;
             }
-            Class<?> cls3 = this.handlerClass;
-            if (cls3 != null ? !cls3.equals(options.handlerClass) : options.handlerClass != null) {
+            if (this.targetClass != null ? !this.targetClass.equals(options.targetClass) : options.targetClass != null) {
                 return false;
             }
-            Class<?> cls4 = this.targetClass;
-            if (cls4 != null ? !cls4.equals(options.targetClass) : options.targetClass != null) {
+            if (this.handlerClass != null ? !this.handlerClass.equals(options.handlerClass) : options.handlerClass != null) {
                 return false;
             }
-            List<String> list = this.names;
-            if (list != null ? !list.equals(options.names) : options.names != null) {
+            if (this.names != null ? !this.names.equals(options.names) : options.names != null) {
                 return false;
             }
-            Object obj2 = this.extra;
-            return obj2 != null ? obj2.equals(options.extra) : options.extra == null;
+            return this.extra != null ? this.extra.equals(options.extra) : options.extra == null;
         }
     }
 }

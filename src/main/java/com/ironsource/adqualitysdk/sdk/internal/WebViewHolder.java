@@ -77,9 +77,8 @@ public final class WebViewHolder {
             return;
         }
         try {
-            WebViewClient baseWebViewClient = WebViewClients.getWebViewClient(webView);
-            WebViewClient dest = baseWebViewClient;
-            WebViewClientWrapper webViewClientWrapper = new WebViewClientWrapper(dest, client);
+            WebViewClient original = WebViewClients.getWebViewClient(webView);
+            WebViewClientWrapper webViewClientWrapper = new WebViewClientWrapper(original, client);
             setCallback(webViewClientWrapper);
             webView.setWebViewClient(webViewClientWrapper);
             clientSet = true;
@@ -100,11 +99,10 @@ public final class WebViewHolder {
             return;
         }
         try {
-            WebChromeClient baseWebChromeClient = WebViewClients.getWebChromeClient(webView);
-            WebChromeClient dest = baseWebChromeClient;
-            if (null != dest) {
-                if (!(dest instanceof WebChromeClientWrapper)) {
-                    WebChromeClientWrapper webChromeClientWrapper = new WebChromeClientWrapper(dest, client);
+            WebChromeClient original = WebViewClients.getWebChromeClient(webView);
+            if (null != original) {
+                if (!(original instanceof WebChromeClientWrapper)) {
+                    WebChromeClientWrapper webChromeClientWrapper = new WebChromeClientWrapper(original, client);
                     holdCallbackStatic(webChromeClientWrapper);
                     webView.setWebChromeClient(webChromeClientWrapper);
                 }
