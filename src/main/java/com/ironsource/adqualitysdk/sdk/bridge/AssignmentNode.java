@@ -12,8 +12,8 @@ public final class AssignmentNode extends ExpressionNode {
     private static boolean charFlag = true;
     private static int charOffset = 37;
 
-    public AssignmentNode(IdentifierNode target, ExpressionNode value, SourcePosition root) {
-        super(root);
+    public AssignmentNode(IdentifierNode target, ExpressionNode value, SourcePosition position) {
+        super(position);
         this.target = target;
         this.value = value;
     }

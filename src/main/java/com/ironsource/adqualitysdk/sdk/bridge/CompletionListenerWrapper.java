@@ -19,9 +19,9 @@ public final class CompletionListenerWrapper extends ListenerBase<MediaPlayer.On
     private static char key0 = '\u2746';
     private CompletionCallback callback;
 
-    public CompletionListenerWrapper(MediaPlayer.OnCompletionListener onCompletionListener, CompletionCallback completionCallback) {
-        super(onCompletionListener);
-        this.callback = completionCallback;
+    public CompletionListenerWrapper(MediaPlayer.OnCompletionListener listener, CompletionCallback callback) {
+        super(listener);
+        this.callback = callback;
     }
 
     // Deciphers the given chars in two-char blocks (16 rounds) and keeps the first length chars
@@ -85,6 +85,6 @@ public final class CompletionListenerWrapper extends ListenerBase<MediaPlayer.On
      * The {@code CompletionCallback} interface is used for playback completion notification
      */
     public interface CompletionCallback {
-        void onCompleted(CompletionListenerWrapper completionListenerWrapper, MediaPlayer mediaPlayer);
+        void onCompleted(CompletionListenerWrapper wrapper, MediaPlayer mediaPlayer);
     }
 }

@@ -6,8 +6,8 @@ import java.util.Objects;
 public final class ConstantNode extends ExpressionNode {
     private final Object value;
 
-    public ConstantNode(Object value, SourcePosition context) {
-        super(context);
+    public ConstantNode(Object value, SourcePosition position) {
+        super(position);
         this.value = value;
     }
 

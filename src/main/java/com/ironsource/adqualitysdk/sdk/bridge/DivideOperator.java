@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 /**
- * Модификация BaseArithmetic для деления.
+ * The division operator.
  */
 public final class DivideOperator extends BaseArithmetic {
-    public DivideOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
-        super(sequence, key, context);
+    public DivideOperator(ExpressionNode left, ExpressionNode right, SourcePosition position) {
+        super(left, right, position);
     }
 
     @Override
@@ -36,40 +36,40 @@ public final class DivideOperator extends BaseArithmetic {
     }
 
     /**
-     * Делит первое число на второе, сохраняя тип Double, Long или Integer.
+     * Divides the first number by the second, keeping the type Double, Long or Integer.
      */
     @Override
-    public final Number compute(Number num, Number num2) {
+    public final Number compute(Number left, Number right) {
         int current = flag;
         counter = (current + 101) % 128;
         // A Double in either operand gives double division. Otherwise a Long gives long division,
         // and only two non-Long, non-Double values use int division. Integer division by zero
         // throws ArithmeticException, while double division yields Infinity or NaN.
-        if (!(num instanceof Double)) {
+        if (!(left instanceof Double)) {
             current += 57;
             int next = counter = current % 128;
             // An odd flag + 57 throws before any division.
             if (current % 2 != 0) {
                 throw null;
             }
-            if (!(num2 instanceof Double)) {
-                if (!(num instanceof Long)) {
+            if (!(right instanceof Double)) {
+                if (!(left instanceof Long)) {
                     int step = next + 89;
                     flag = step % 128;
                     // A second parity check throws before the int/Long decision.
                     if (step % 2 == 0) {
                         throw null;
                     }
-                    if (!(num2 instanceof Long)) {
-                        return Integer.valueOf(num.intValue() / num2.intValue());
+                    if (!(right instanceof Long)) {
+                        return Integer.valueOf(left.intValue() / right.intValue());
                     }
                 }
 
-                return Long.valueOf(num.longValue() / num2.longValue());
+                return Long.valueOf(left.longValue() / right.longValue());
             }
         }
 
-        return Double.valueOf(num.doubleValue() / num2.doubleValue());
+        return Double.valueOf(left.doubleValue() / right.doubleValue());
     }
 
     private static int counter;

@@ -27,29 +27,29 @@ public final class EventQueue {
     private final int maxEvents;
 
     public interface EventsListener {
-        void onEvents(List<Event> list);
+        void onEvents(List<Event> events);
     }
 
     public interface StatusListener {
-        void onStatus(int i);
+        void onStatus(int count);
     }
 
-    public static Event parseEvent(JSONObject jSONObject) {
-        Event event = new Event(jSONObject);
+    public static Event parseEvent(JSONObject json) {
+        Event event = new Event(json);
         int i = stateCounter + 55;
         stateIndex = i % 128;
         int i2 = i % 2;
         return event;
     }
 
-    public EventQueue(String prefix, String suffix, StorageManager cache) {
-        this(prefix, suffix, cache, (byte) 0);
+    public EventQueue(String suffix, String prefix, StorageManager cache) {
+        this(suffix, prefix, cache, (byte) 0);
     }
 
-    private EventQueue(String prefix, String suffix, StorageManager cache, byte b) {
-        this.prefix = suffix;
+    private EventQueue(String suffix, String prefix, StorageManager cache, byte b) {
+        this.prefix = prefix;
         this.maxEvents = 10000;
-        this.suffix = prefix;
+        this.suffix = suffix;
         this.cache = cache;
     }
 
@@ -113,8 +113,8 @@ public final class EventQueue {
         }
     }
 
-    final String withPrefix(String str) {
-        String result = new StringBuilder().append(this.prefix).append(str).toString();
+    final String withPrefix(String name) {
+        String result = new StringBuilder().append(this.prefix).append(name).toString();
         int i = stateCounter + 121;
         stateIndex = i % 128;
         if (i % 2 != 0) {
@@ -199,9 +199,9 @@ public final class EventQueue {
                         Analytics.report(key, message, decrypt("", (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 39289), "", TextUtils.indexOf("", "", 0) + 13978931, "").intern(), true);
                         return;
                     }
-                    String jSONObject;
+                    String json;
                     try {
-                        jSONObject = event.toJson().toString();
+                        json = event.toJson().toString();
                     } catch (JSONException e) {
                         return;
                     }
@@ -212,8 +212,8 @@ public final class EventQueue {
                     int i6 = i3 + 17;
                     innerCounterB = i6 % 128;
                     int i7 = i6 % 2;
-                    Analytics.report(buildTag(), decrypt("", (char) (ViewConfiguration.getTapTimeout() >> 16), "", Color.alpha(0), "").intern(), decrypt("", (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 7703), "", (ViewConfiguration.getScrollBarFadeDuration() >> 16) - 346528200, "").intern(), jSONObject, true);
-                    cache.save(eventKey, jSONObject);
+                    Analytics.report(buildTag(), decrypt("", (char) (ViewConfiguration.getTapTimeout() >> 16), "", Color.alpha(0), "").intern(), decrypt("", (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 7703), "", (ViewConfiguration.getScrollBarFadeDuration() >> 16) - 346528200, "").intern(), json, true);
+                    cache.save(eventKey, json);
                 }
                 if (callback != null) {
                     MainThreadQueue.enqueue(callback);

@@ -9,8 +9,8 @@ public final class FieldAccessNode extends ExpressionNode {
     private ExpressionNode target;
     private String fieldName;
 
-    public FieldAccessNode(ExpressionNode target, String fieldName, SourcePosition config) {
-        super(config);
+    public FieldAccessNode(ExpressionNode target, String fieldName, SourcePosition position) {
+        super(position);
         this.target = target;
         this.fieldName = fieldName;
     }

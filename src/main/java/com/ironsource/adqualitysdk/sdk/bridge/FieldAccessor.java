@@ -134,22 +134,22 @@ public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterf
         return i % 2 != 0;
     }
 
-    FieldAccessor(Field field, Object obj, PendingResult pendingResult) {
+    FieldAccessor(Field field, Object target, PendingResult delegate) {
         this.field = field;
-        this.target = obj;
-        this.delegate = pendingResult;
+        this.target = target;
+        this.delegate = delegate;
     }
 
-    FieldAccessor(Map map, Object obj, PendingResult pendingResult) {
+    FieldAccessor(Map map, Object target, PendingResult delegate) {
         this.map = map;
-        this.target = obj;
-        this.delegate = pendingResult;
+        this.target = target;
+        this.delegate = delegate;
     }
 
-    FieldAccessor(Collection collection, Object obj, PendingResult pendingResult) {
+    FieldAccessor(Collection collection, Object target, PendingResult delegate) {
         this.collection = collection;
-        this.target = obj;
-        this.delegate = pendingResult;
+        this.target = target;
+        this.delegate = delegate;
     }
 
     // Decodes an obfuscated string from packed int blocks using a 16-round Feistel cipher.
@@ -280,11 +280,11 @@ public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterf
     }
 
     @Override
-    public final Object invoke(String str, List<Object> list, Session bridgeCallback) {
+    public final Object invoke(String method, List<Object> args, Session session) {
         int c = 5;
-        switch (str.hashCode()) {
+        switch (method.hashCode()) {
             case -2039060844:
-                if (str.equals(decodeString(new int[]{}, 13 - (android.os.Process.myPid() >> 22)).intern())) {
+                if (method.equals(decodeString(new int[]{}, 13 - (android.os.Process.myPid() >> 22)).intern())) {
                     int i = tick + 65;
                     slot = i % 128;
                     int i2 = i % 2;
@@ -293,7 +293,7 @@ public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterf
                 c = -1;
                 break;
             case -1661939189:
-                if (str.equals(decodeValue("", true, new int[]{}).intern())) {
+                if (method.equals(decodeValue("", true, new int[]{}).intern())) {
                     int i3 = tick + 59;
                     slot = i3 % 128;
                     int i4 = i3 % 2;
@@ -303,42 +303,42 @@ public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterf
                 c = -1;
                 break;
             case -1249356250:
-                if (str.equals(decodeValue("", false, new int[]{}).intern())) {
+                if (method.equals(decodeValue("", false, new int[]{}).intern())) {
                     c = 7;
                     break;
                 }
                 c = -1;
                 break;
             case 100472786:
-                if (str.equals(decodeValue("", false, new int[]{}).intern())) {
+                if (method.equals(decodeValue("", false, new int[]{}).intern())) {
                     c = 6;
                     break;
                 }
                 c = -1;
                 break;
             case 429960040:
-                if (!str.equals(decodeValue("", true, new int[]{}).intern())) {
+                if (!method.equals(decodeValue("", true, new int[]{}).intern())) {
                     c = -1;
                     break;
                 }
                 c = 4;
                 break;
             case 700591008:
-                if (str.equals(decodeString(new int[]{}, 9 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())) {
+                if (method.equals(decodeString(new int[]{}, 9 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())) {
                     c = 8;
                     break;
                 }
                 c = -1;
                 break;
             case 1406685743:
-                if (str.equals(decodeString(new int[]{}, 7 - TextUtils.lastIndexOf("", '0', 0)).intern())) {
+                if (method.equals(decodeString(new int[]{}, 7 - TextUtils.lastIndexOf("", '0', 0)).intern())) {
                     c = 1;
                     break;
                 }
                 c = -1;
                 break;
             case 1953253188:
-                if (str.equals(decodeString(new int[]{}, 8 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())) {
+                if (method.equals(decodeString(new int[]{}, 8 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern())) {
                     int i5 = tick + 67;
                     slot = i5 % 128;
                     if (i5 % 2 == 0) {
@@ -351,14 +351,14 @@ public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterf
                 c = -1;
                 break;
             case 1967798203:
-                if (str.equals(decodeValue("", true, new int[]{}).intern())) {
+                if (method.equals(decodeValue("", true, new int[]{}).intern())) {
                     c = 0;
                     break;
                 }
                 c = -1;
                 break;
             case 2058833392:
-                if (!str.equals(decodeString(new int[]{}, (ViewConfiguration.getPressedStateDuration() >> 16) + 7).intern())) {
+                if (!method.equals(decodeString(new int[]{}, (ViewConfiguration.getPressedStateDuration() >> 16) + 7).intern())) {
                     c = -1;
                     break;
                 }
@@ -378,7 +378,7 @@ public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterf
             case 0:
                 return get();
             case 1:
-                setValue((T) BaseBridge.getArg(list, 0, Object.class));
+                setValue((T) BaseBridge.getArg(args, 0, Object.class));
                 return null;
             case 2:
                 return hasField();
@@ -406,13 +406,13 @@ public final class FieldAccessor<T> extends BaseBridge implements JsBridgeInterf
         }
     }
 
-    private void setValue(T t) {
+    private void setValue(T value) {
         if (hasField()) {
             int i = tick + 63;
             slot = i % 128;
             int i2 = i % 2;
             try {
-                this.field.set(this.target, t);
+                this.field.set(this.target, value);
             } catch (Exception unused) {
                 return;
             }

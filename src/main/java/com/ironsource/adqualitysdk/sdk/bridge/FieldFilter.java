@@ -204,7 +204,7 @@ public class FieldFilter extends ConfigBase {
         }
 
         @Override
-        public final Object invoke(String id, List<Object> args, Session callback) {
+        public final Object invoke(String id, List<Object> args, Session session) {
             counterA = (counterB + 75) % 128;
             int i = 2;
             if (counterA % 2 != 0) {

@@ -50,7 +50,7 @@ public final class FiveAdBridge extends BaseBridge {
     }
 
     /**
-     * Implementation of buildFunctionMap, describing the function dictionary.
+     * The functions this bridge gives scripts, by name.
      */
     @Override
     final Map<String, BridgeFunction> getHandlers() {
@@ -137,7 +137,7 @@ public final class FiveAdBridge extends BaseBridge {
     }
 
     /**
-     * Implementation of findClassByName, mapping a class name to the wrapped SDK class.
+     * Maps a class name that a script gives to the wrapped SDK class.
      */
     @Override
     final Class resolveClass(String className) {
@@ -297,12 +297,12 @@ public final class FiveAdBridge extends BaseBridge {
         return layout.getAdvertiserName();
     }
 
-    private static void applyViewEventListener(FiveAdInterface ad, FiveAdViewEventListener l) {
-        ad.setViewEventListener(l);
+    private static void applyViewEventListener(FiveAdInterface ad, FiveAdViewEventListener listener) {
+        ad.setViewEventListener(listener);
     }
 
-    private static void applyLoadListener(FiveAdInterface ad, FiveAdLoadListener l) {
-        ad.setLoadListener(l);
+    private static void applyLoadListener(FiveAdInterface ad, FiveAdLoadListener listener) {
+        ad.setLoadListener(listener);
     }
 
     private static String decode(String data, int key) {
@@ -351,4 +351,4 @@ public final class FiveAdBridge extends BaseBridge {
             }
         }
     }
-};
+}

@@ -15,8 +15,8 @@ public class FunctionCallNode extends ExpressionNode {
     private String name;
     private ExpressionNode[] arguments;
 
-    public FunctionCallNode(String name, List<ExpressionNode> arguments, SourcePosition config) {
-        super(config);
+    public FunctionCallNode(String name, List<ExpressionNode> arguments, SourcePosition position) {
+        super(position);
         this.name = StringUtils.normalize(name);
         this.arguments = new ExpressionNode[arguments.size()];
         arguments.toArray(this.arguments);

@@ -6,8 +6,8 @@ import java.util.Objects;
 public final class IdentifierNode extends ExpressionNode {
     private final String key;
 
-    public IdentifierNode(String key, SourcePosition context) {
-        super(context);
+    public IdentifierNode(String key, SourcePosition position) {
+        super(position);
         this.key = StringUtils.normalize(key);
     }
 

@@ -15,17 +15,17 @@ public final class IronSourceAdapter extends BaseBridge {
         super(adapterName);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
-    final Class resolveClass(String str) {
+    @Override
+    final Class resolveClass(String name) {
         return null;
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
+    @Override
     final Map<String, BaseBridge.BridgeFunction> getHandlers() {
         return new HashMap<>();
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
+    @Override
     public final String getSdkVersion() {
         char c = (char) (36169 - MotionEvent.axisFromString(""));
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -33,7 +33,7 @@ public final class IronSourceAdapter extends BaseBridge {
         return decryptString(c, length, TextUtils.getTrimmedLength("")).intern();
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.bridge.BaseBridge
+    @Override
     public final boolean isEnabled() {
         return true;
     }

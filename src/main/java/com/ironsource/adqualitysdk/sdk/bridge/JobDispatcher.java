@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -54,14 +55,14 @@ public final class JobDispatcher {
             return new String(chars, 4, chars.length - 4);
         }
     }
-    @TargetApi(3)
-	public final void report(String str, JSONObject payload, JobResultListener listener) {
+    @TargetApi(Build.VERSION_CODES.CUPCAKE)
+	public final void report(String url, JSONObject payload, JobResultListener listener) {
 
 		int c = callCounter + 19;
 		tickCounter = c % 128;
 		int clickByteOffset;
 		if ((c % 2 == 0 ? 1 : 0) != 1) {
-			if (TextUtils.isEmpty(str)) {
+			if (TextUtils.isEmpty(url)) {
 				clickByteOffset = 33;
 			} else {
 				clickByteOffset = 25;
@@ -73,7 +74,7 @@ public final class JobDispatcher {
 				return;
 			}
 		} else {
-			boolean empty = TextUtils.isEmpty(str);
+			boolean empty = TextUtils.isEmpty(url);
 			int zeroDivision = 69 / 0;
 			clickByteOffset = empty ? 84 : 41;
 			if (clickByteOffset == 84) {
@@ -83,7 +84,7 @@ public final class JobDispatcher {
 			}
 		}
 
-		dispatch(listener, new HttpPostJob(payload, str));
+		dispatch(listener, new HttpPostJob(payload, url));
 
 		int u = callCounter + 89;
 		tickCounter = u % 128;

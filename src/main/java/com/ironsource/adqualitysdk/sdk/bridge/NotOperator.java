@@ -6,8 +6,8 @@ public final class NotOperator extends ExpressionNode {
     private static char[] symbolChars = new char[]{' '};
     private ExpressionNode inner;
 
-    public NotOperator(ExpressionNode inner, SourcePosition context) {
-        super(context);
+    public NotOperator(ExpressionNode inner, SourcePosition position) {
+        super(position);
         this.inner = inner;
     }
 
@@ -24,8 +24,8 @@ public final class NotOperator extends ExpressionNode {
     }
 
     @Override
-    public final Result evaluate(RuntimeContext context, Session callback) {
-        return new Result(!inner.resolve(context, callback).isTrue());
+    public final Result evaluate(RuntimeContext context, Session session) {
+        return new Result(!inner.resolve(context, session).isTrue());
     }
 
     // Decodes an obfuscated string; params holds start, length, shift and rotation.

@@ -13,9 +13,9 @@ public final class PreparedListenerWrapper extends ListenerBase<MediaPlayer.OnPr
     private static int counterA;
     private PreparedCallback callback;
 
-    public PreparedListenerWrapper(MediaPlayer.OnPreparedListener onPreparedListener, PreparedCallback preparedCallback) {
-        super(onPreparedListener);
-        this.callback = preparedCallback;
+    public PreparedListenerWrapper(MediaPlayer.OnPreparedListener listener, PreparedCallback callback) {
+        super(listener);
+        this.callback = callback;
     }
 
     // Decodes an obfuscated string; the first four chars of the transformed data act as the key
@@ -71,6 +71,6 @@ public final class PreparedListenerWrapper extends ListenerBase<MediaPlayer.OnPr
      * The {@code PreparedCallback} interface receives prepared events from the wrapped player.
      */
     public interface PreparedCallback {
-        void handlePrepared(PreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer);
+        void handlePrepared(PreparedListenerWrapper wrapper, MediaPlayer mediaPlayer);
     }
 }

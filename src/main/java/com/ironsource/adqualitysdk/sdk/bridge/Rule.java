@@ -9,10 +9,10 @@ public final class Rule {
     private boolean verified;
     private String token;
 
-    public Rule(JSONObject jsonObject) {
-        this.enabled = jsonObject.optBoolean(decodeString("", (android.os.Process.getThreadPriority(0) + 20) >> 6).intern());
-        this.verified = jsonObject.optBoolean(decodeString("", -1 - TextUtils.lastIndexOf("", '0', 0)).intern());
-        this.token = StringUtils.normalize(jsonObject.optString(decodeString("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()));
+    public Rule(JSONObject json) {
+        this.enabled = json.optBoolean(decodeString("", (android.os.Process.getThreadPriority(0) + 20) >> 6).intern());
+        this.verified = json.optBoolean(decodeString("", -1 - TextUtils.lastIndexOf("", '0', 0)).intern());
+        this.token = StringUtils.normalize(json.optString(decodeString("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()));
     }
 
     public final boolean getVerified() {

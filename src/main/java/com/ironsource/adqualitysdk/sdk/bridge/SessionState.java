@@ -247,7 +247,7 @@ public class SessionState extends BaseBridge implements JsBridgeInterface {
     }
 
     @Override
-    public final Object invoke(String method, List<Object> args, final Session context) {
+    public final Object invoke(String method, List<Object> args, final Session session) {
         // Resolve the method name to an action index, comparing against the decoded names
         int action = -1;
         switch (method.hashCode()) {

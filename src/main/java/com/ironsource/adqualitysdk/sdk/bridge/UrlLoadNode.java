@@ -10,8 +10,8 @@ public final class UrlLoadNode extends ExpressionNode {
     private static long xorSeed;
     private static int salt;
 
-    public UrlLoadNode(String url, SourcePosition root) {
-        super(root);
+    public UrlLoadNode(String url, SourcePosition position) {
+        super(position);
         this.url = StringUtils.normalize(url);
     }
 

@@ -132,11 +132,11 @@ public final class WebViewBridge extends BaseBridge {
     }
 
     // Used by the callbacks below to build the argument list handed to an action
-    static List buildCallbackArgs(List list, Object[] values) {
+    static List buildCallbackArgs(List extraArgs, Object[] values) {
         int step = branchCounter + 111;
         branchState = step % 128;
         int parity = step % 2 != 0 ? 0 : 1;
-        List<Object> combined = concatArgs(list, values);
+        List<Object> combined = concatArgs(extraArgs, values);
         if (parity != 1) {
             try {
                 int unused = 13 / 0;
