@@ -27,17 +27,17 @@ public final class CoreBridgeFunctions extends BaseBridge {
         return null;
     }
 
-    public static Object getContext(Session call) {
+    public static Object getContext(Session session) {
         int step = stateCounter + 113;
         stateIndex = step % 128;
         if (step % 2 == 0) {
-            Context context = call.getContext();
+            Context context = session.getContext();
             int next = stateIndex + 53;
             stateCounter = next % 128;
             int nextParity = next % 2;
             return context;
         }
-        call.getContext();
+        session.getContext();
         throw null;
     }
 
@@ -104,11 +104,11 @@ public final class CoreBridgeFunctions extends BaseBridge {
         return primaryName;
     }
 
-    public static String getSecondaryName(Session call) {
+    public static String getSecondaryName(Session session) {
         int step = stateCounter + 101;
         stateIndex = step % 128;
         boolean odd = step % 2 != 0;
-        SessionSettings settings = call.getSettings();
+        SessionSettings settings = session.getSettings();
         if (!odd) {
             String name = settings.getSecondaryName();
             int next = stateCounter + 59;
@@ -198,11 +198,11 @@ public final class CoreBridgeFunctions extends BaseBridge {
         return d;
     }
 
-    public static String getSecondary(Session call) {
+    public static String getSecondary(Session session) {
         int step = stateCounter + 79;
         stateIndex = step % 128;
         boolean odd = step % 2 != 0;
-        SessionSettings settings = call.getSettings();
+        SessionSettings settings = session.getSettings();
         if (!odd) {
             String secondary = settings.getSecondary();
             int next = stateCounter + 1;
@@ -376,13 +376,13 @@ public final class CoreBridgeFunctions extends BaseBridge {
         throw null;
     }
 
-    public static JSONObject getEventsJson(Session call) {
+    public static JSONObject getEventsJson(Session session) {
         int step = stateCounter + 15;
         stateIndex = step % 128;
         if (step % 2 == 0) {
-            return call.getJson();
+            return session.getJson();
         }
-        call.getJson();
+        session.getJson();
         throw null;
     }
 

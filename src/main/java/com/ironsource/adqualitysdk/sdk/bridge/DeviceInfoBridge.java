@@ -40,7 +40,7 @@ public class DeviceInfoBridge extends BaseBridge implements JsBridgeInterface {
   private String value11;
 
   @Override
-  public final Object invoke(String callingMethod, List<Object> args, Session callback) {
+  public final Object invoke(String callingMethod, List<Object> args, Session session) {
     int hashCode = callingMethod.hashCode();
     int branch = 9;
     int truthy = 1;

@@ -3,24 +3,17 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.text.TextUtils;
 
 /**
- * Сравнение «больше или равно нулю» на основе BaseOrdering с XOR-расшифровкой строки
+ * The >= operator: true when the left operand is greater than or equal to the right.
  */
 public final class GreaterOrEqualOperator extends BaseOrdering {
-    /**
-     * Конструктор для GreaterOrEqualOperator.
-     * @param sequence Последовательность выражений.
-     * @param key Ключ.
-     * @param context Контекст.
-     */
-    public GreaterOrEqualOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
-        super(sequence, key, context);
+    public GreaterOrEqualOperator(ExpressionNode left, ExpressionNode right, SourcePosition context) {
+        super(left, right, context);
     }
 
     private static long seed = -4808092426746911067L;
 
     /**
      * Decodes XOR ciphered string.
-     * Расшифровывает XOR шифрованную строку.
      */
     private static String xorDecode(String keyLength, int pairCount) {
         // A null input leaves arr null, and arr.length then throws.
@@ -70,7 +63,6 @@ public final class GreaterOrEqualOperator extends BaseOrdering {
 
     /**
      * Checks whether the comparison result is non-negative.
-     * Возвращает true, если значение больше или равно нулю.
      */
     @Override
     final boolean isSatisfiedBy(int i) {

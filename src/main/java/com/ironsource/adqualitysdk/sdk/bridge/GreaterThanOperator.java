@@ -3,24 +3,17 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.ViewConfiguration;
 
 /**
- * Сравнение «больше нуля» на основе BaseOrdering с расшифровкой строки блочным шифром
+ * The > operator: true when the left operand is greater than the right.
  */
 public final class GreaterThanOperator extends BaseOrdering {
     private static int counter;
 
-    /**
-     * Конструктор для GreaterThanOperator.
-     * @param sequence Последовательность выражений.
-     * @param key Ключ.
-     * @param context Контекст.
-     */
-    public GreaterThanOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
-        super(sequence, key, context);
+    public GreaterThanOperator(ExpressionNode left, ExpressionNode right, SourcePosition context) {
+        super(left, right, context);
     }
 
     /**
-     * Декодирование значения строки с использованием специализированного декодер.
-     * Возвращает декодированное значение строки.
+     * Decodes the operator's symbol with the block decoder.
      */
     @Override
     public final String getSymbol() {
@@ -40,7 +33,6 @@ public final class GreaterThanOperator extends BaseOrdering {
 
     /**
      * Checks whether the comparison result is positive.
-     * Возвращает true, если значение больше нуля.
      */
     @Override
     final boolean isSatisfiedBy(int i) {

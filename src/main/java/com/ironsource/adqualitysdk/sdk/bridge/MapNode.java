@@ -16,8 +16,8 @@ public final class MapNode extends ExpressionNode {
 
     private Map<String, ExpressionNode> entries;
 
-    public MapNode(Map<String, ExpressionNode> entries, SourcePosition config) {
-        super(config);
+    public MapNode(Map<String, ExpressionNode> entries, SourcePosition position) {
+        super(position);
         this.entries = new HashMap<>();
         for (String key : entries.keySet()) {
             this.entries.put(StringUtils.normalize(key), entries.get(key));

@@ -1,17 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * Модификация BaseArithmetic для взятия остатка от деления.
+ * The % operator: the remainder of dividing the left operand by the right.
  */
 public final class ModuloOperator extends BaseArithmetic {
-    /**
-     * Конструктор для ModuloOperator.
-     * @param sequence Последовательность выражений.
-     * @param key Ключ.
-     * @param context Контекст.
-     */
-    public ModuloOperator(ExpressionNode sequence, ExpressionNode key, SourcePosition context) {
-        super(sequence, key, context);
+    public ModuloOperator(ExpressionNode left, ExpressionNode right, SourcePosition context) {
+        super(left, right, context);
     }
 
     private static char[] MATRIX = new char[]{
@@ -149,7 +143,7 @@ public final class ModuloOperator extends BaseArithmetic {
         }
     }
 
-    // Пробрасывает исключение дальше без объявления проверяемого типа в сигнатуре
+    // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;

@@ -66,12 +66,12 @@ public final class ReflectionBridgeFunctions extends BaseBridge {
 
             return reflector.getField(klass, options);
         }
-        Object obj = getArg(list, 0, Object.class);
+        Object target = getArg(list, 0, Object.class);
         Class<?> fieldType = getArg(list, 1, Class.class);
 
         Reflector reflector = ServiceLocator.getInstance().getReflector();
 
-        Class<?> klass = obj.getClass();
+        Class<?> klass = target.getClass();
 
         return reflector.getFieldByType(klass, fieldType);
     }

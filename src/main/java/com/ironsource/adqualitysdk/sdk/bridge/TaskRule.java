@@ -134,7 +134,7 @@ public class TaskRule {
         }
 
         @Override
-        public final Object invoke(final String method, final List<Object> args, final Session callback) {
+        public final Object invoke(final String method, final List<Object> args, final Session session) {
             int step = flowCounter + 53;
             flowState = step % 128;
             int command;
