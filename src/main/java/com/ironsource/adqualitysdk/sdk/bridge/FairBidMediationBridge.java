@@ -363,8 +363,7 @@ public final class FairBidMediationBridge extends BaseBridge {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
-                Object obj = readPlacementType(impressionData);
-                return obj;
+                return readPlacementType(impressionData);
             }
         });
         float length = PointF.length(0.0f, 0.0f);
@@ -372,24 +371,21 @@ public final class FairBidMediationBridge extends BaseBridge {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
-                Object obj = readRenderingSdk(impressionData);
-                return obj;
+                return readRenderingSdk(impressionData);
             }
         });
         map.put(decodeBlocks("", (ViewConfiguration.getDoubleTapTimeout() >> 16) + 36).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
-                Object obj = readRenderingSdkVersion(impressionData);
-                return obj;
+                return readRenderingSdkVersion(impressionData);
             }
         });
         map.put(decodeBlocks("", TextUtils.indexOf("", '0') + 30).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
-                Object obj = readDemandSource(impressionData);
-                return obj;
+                return readDemandSource(impressionData);
             }
         });
         char variantMask = (char) (63305 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
@@ -398,8 +394,7 @@ public final class FairBidMediationBridge extends BaseBridge {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
-                Object obj = readVariantId(impressionData);
-                return obj;
+                return readVariantId(impressionData);
             }
         });
         float length4 = PointF.length(0.0f, 0.0f);
@@ -408,64 +403,56 @@ public final class FairBidMediationBridge extends BaseBridge {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
-                Object obj = readNetPayout(impressionData);
-                return obj;
+                return readNetPayout(impressionData);
             }
         });
         map.put(decodeBlocks("", View.MeasureSpec.makeMeasureSpec(0, 0) + 27).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
-                Object obj = readCreativeId(impressionData);
-                return obj;
+                return readCreativeId(impressionData);
             }
         });
         map.put(decodeWithKey("", (char) TextUtils.indexOf("", ""), "", 777695663 - Drawable.resolveOpacity(0, 0), "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
-                Object obj = readAdvertiserDomain(impressionData);
-                return obj;
+                return readAdvertiserDomain(impressionData);
             }
         });
         map.put(decodeBlocks("", 27 - (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 ImpressionData impressionData = (ImpressionData) list.get(0);
-                Object obj = readCampaignId(impressionData);
-                return obj;
+                return readCampaignId(impressionData);
             }
         });
         map.put(decodeWithKey("", (char) View.MeasureSpec.getMode(0), "", Color.blue(0), "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 FairBid.AdsConfig adsConfig = (FairBid.AdsConfig) list.get(0);
-                Object obj = getAppIdOrEmpty(adsConfig);
-                return obj;
+                return getAppIdOrEmpty(adsConfig);
             }
         });
         map.put(decodeBlocks("", (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 8).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 FairBid.AdsConfig adsConfig = (FairBid.AdsConfig) list.get(0);
-                Object obj = getStoreOrEmpty(adsConfig);
-                return obj;
+                return getStoreOrEmpty(adsConfig);
             }
         });
         map.put(decodeBlocks("", (KeyEvent.getMaxKeyCode() >> 16) + 24).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 MediationConfig mediationConfig = (MediationConfig) list.get(0);
-                Object obj = readAdapterConfigurations(mediationConfig);
-                return obj;
+                return readAdapterConfigurations(mediationConfig);
             }
         });
         map.put(decodeBlocks("", 18 - Drawable.resolveOpacity(0, 0)).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 Placement placement = (Placement) list.get(0);
-                Object obj = adTypeOfPlacement(placement);
-                return obj;
+                return adTypeOfPlacement(placement);
             }
         });
         long uptimeMillis = SystemClock.uptimeMillis();
@@ -473,24 +460,20 @@ public final class FairBidMediationBridge extends BaseBridge {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 Placement placement = (Placement) list.get(0);
-                String str = getPlacementNameOrEmpty(placement);
-                return str;
+                return getPlacementNameOrEmpty(placement);
             }
         });
         map.put(decodeWithKey("", (char) (TextUtils.indexOf("", '0', 0) + 1), "", ViewConfiguration.getFadingEdgeLength() >> 16, "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
                 MediationManager mediationManager = (MediationManager) list.get(0);
-                Object obj = readPlacementsHandler(mediationManager);
-                return obj;
+                return readPlacementsHandler(mediationManager);
             }
         });
         map.put(decodeWithKey("", (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 43059), "", (byte) KeyEvent.getModifierMetaStateMask() - 253380797, "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
-                String str = (String) list.get(0);
-                Object obj = lookupAdType(str);
-                return obj;
+                return lookupAdType((String) list.get(0));
             }
         });
         long threadTimeMillis = SystemClock.currentThreadTimeMillis();
@@ -511,8 +494,7 @@ public final class FairBidMediationBridge extends BaseBridge {
         map.put(decodeWithKey("", (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 26768), "", Color.blue(0) + 1342065733, "").intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> list, Session callContext) {
-                Object obj = checkFairBidStarted();
-                return obj;
+                return checkFairBidStarted();
             }
         });
         callIndex = (callSeed + 117) % 128;

@@ -129,7 +129,7 @@ public static HttpResult post(JSONObject payload, String endpoint) {
         String body = data.toString();
         String hash = Checksum.compute(body);
         StringBuilder builder = new StringBuilder();
-        int end = body.lastIndexOf(125);
+        int end = body.lastIndexOf('}');
         String signed = builder.append(body.substring(0, end))
                 .append(decodeSecure("", TextUtils.lastIndexOf("", '0', 0) + 1).intern())
                 .append(hash)
@@ -158,8 +158,7 @@ public static HttpResult post(JSONObject payload, String endpoint) {
             while (true) {
                 String line = reader.readLine();
                 if (line == null) {
-                    String result = sb.toString();
-                    return result;
+                    return sb.toString();
                 }
                 
                 // Lines after the first are separated by '\r'.

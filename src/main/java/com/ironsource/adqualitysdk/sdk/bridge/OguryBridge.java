@@ -156,10 +156,8 @@ public final class OguryBridge extends BaseBridge {
         handlers.put(decodeString(280 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1), 25 - Color.green(0), "",
                 3 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), true).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> values, Session callback) {
-                Object obj = values.get(0);
-                Object obj2 = values.get(1);
-                OguryBridge.setInterstitialListener((OguryInterstitialAd) obj, (OguryInterstitialAdListener) obj2);
+            public final Object invoke(List<Object> values, Session session) {
+                OguryBridge.setInterstitialListener((OguryInterstitialAd) values.get(0), (OguryInterstitialAdListener) values.get(1));
                 return null;
             }
         });
@@ -167,10 +165,8 @@ public final class OguryBridge extends BaseBridge {
         handlers.put(decryptString((char) (KeyEvent.getMaxKeyCode() >> 16), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 21,
                 100 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> values, Session callback) {
-                Object obj = values.get(0);
-                Object obj2 = values.get(1);
-                OguryBridge.setRewardedListener((OguryRewardedAd) obj, (OguryRewardedAdListener) obj2);
+            public final Object invoke(List<Object> values, Session session) {
+                OguryBridge.setRewardedListener((OguryRewardedAd) values.get(0), (OguryRewardedAdListener) values.get(1));
                 return null;
             }
         });
