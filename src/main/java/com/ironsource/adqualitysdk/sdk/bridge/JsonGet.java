@@ -55,28 +55,28 @@ public final class JsonGet extends BinaryOperation {
 
     @Override
     public final Result evaluate(RuntimeContext runtimeContext, Session session) {
-        Result resultKey = getOperand2().resolve(runtimeContext, session);
+        Result key = getOperand2().resolve(runtimeContext, session);
 
         try {
-            Object resultList = getOperand1().resolve(runtimeContext, session).getValue();
+            Object container = getOperand1().resolve(runtimeContext, session).getValue();
 
-            if (resultList instanceof JSONObject) {
-                return new Result(((JSONObject)resultList).opt((String) resultKey.getValue()));
+            if (container instanceof JSONObject) {
+                return new Result(((JSONObject)container).opt((String) key.getValue()));
             }
-            else if (resultList instanceof JSONArray) {
-                return new Result(((JSONArray)resultList).opt(resultKey.getIndex().intValue()));
+            else if (container instanceof JSONArray) {
+                return new Result(((JSONArray)container).opt(key.getIndex().intValue()));
             }
-            else if (resultList instanceof Map) {
-                return new Result(((Map) resultList).get(resultKey.getValue()));
+            else if (container instanceof Map) {
+                return new Result(((Map) container).get(key.getValue()));
             }
-            else if (resultList instanceof List) {
-                return new Result(((List) resultList).get(resultKey.getIndex().intValue()));
+            else if (container instanceof List) {
+                return new Result(((List) container).get(key.getIndex().intValue()));
             }
-            else if (resultList.getClass().isArray()) {
-                return new Result(Array.get(resultList, resultKey.getIndex().intValue()));
+            else if (container.getClass().isArray()) {
+                return new Result(Array.get(container, key.getIndex().intValue()));
             }
             else {
-                SdkLogger.logError(session.getName(), decode("", (ViewConfiguration.getTouchSlop() >> 8) + 42).intern() + this + this.getLabel() + decode("", 40 - ImageFormat.getBitsPerPixel(0)).intern() + resultList, null);
+                SdkLogger.logError(session.getName(), decode("", (ViewConfiguration.getTouchSlop() >> 8) + 42).intern() + this + this.getLabel() + decode("", 40 - ImageFormat.getBitsPerPixel(0)).intern() + container, null);
             }
         } catch (Exception e) {
             SdkLogger.logError(session.getName(), decode("", 42 - TextUtils.getOffsetAfter("", 0)).intern() + this + this.getLabel(), e);

@@ -124,34 +124,34 @@ public final class JsonSet extends BinaryOperation {
     @SuppressWarnings("unchecked")
     @Override
     public final Result evaluate(RuntimeContext runtimeContext, Session session) {
-        Result resultKey = getOperand2().resolve(runtimeContext, session);
-        Result resultValue = getOperand3().resolve(runtimeContext, session);
+        Result key = getOperand2().resolve(runtimeContext, session);
+        Result value = getOperand3().resolve(runtimeContext, session);
 
         try {
-            Object resultList = getOperand1().resolve(runtimeContext, session).getValue();
+            Object container = getOperand1().resolve(runtimeContext, session).getValue();
 
-            if (resultList instanceof JSONObject) {
-                ((JSONObject) resultList).put((String) resultKey.getValue(), resultValue.getValue());
+            if (container instanceof JSONObject) {
+                ((JSONObject) container).put((String) key.getValue(), value.getValue());
             }
-            else if (resultList instanceof JSONArray) {
-                ((JSONArray) resultList).put(resultKey.getIndex().intValue(), resultValue.getValue());
+            else if (container instanceof JSONArray) {
+                ((JSONArray) container).put(key.getIndex().intValue(), value.getValue());
             }
-            else if (resultList instanceof Map) {
-                ((Map) resultList).put(resultKey.getValue(), resultValue.getValue());
+            else if (container instanceof Map) {
+                ((Map) container).put(key.getValue(), value.getValue());
             }
-            else if (resultList instanceof List) {
-                ((List) resultList).set(resultKey.getIndex().intValue(), resultValue.getValue());
+            else if (container instanceof List) {
+                ((List) container).set(key.getIndex().intValue(), value.getValue());
             }
-            else if (resultList.getClass().isArray()) {
-                Array.set(resultList, resultKey.getIndex().intValue(), resultValue.getValue());
+            else if (container.getClass().isArray()) {
+                Array.set(container, key.getIndex().intValue(), value.getValue());
             } else {
-                SdkLogger.logError(session.getName(), decode("", false, new int[]{}).intern() + this + this.getLabel() + decode("", false, new int[]{}).intern() + resultList, null);
+                SdkLogger.logError(session.getName(), decode("", false, new int[]{}).intern() + this + this.getLabel() + decode("", false, new int[]{}).intern() + container, null);
             }
         } catch (Exception e) {
             SdkLogger.logError(session.getName(), decode("", false, new int[]{}).intern() + this + this.getLabel(), e);
         }
 
-        return resultValue;
+        return value;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -148,14 +148,14 @@ public final class TapjoyPlacementBridge extends BaseBridge {
     }
 
     @Override
-    final Class resolveClass(String hash) {
+    final Class resolveClass(String name) {
         flowIndex = (flowCounter + 121) % 128;
         int index = 2;
-        switch (hash.hashCode()) {
+        switch (name.hashCode()) {
             case -1983375197: {
                 char seed = (char) (45914 - (ViewConfiguration.getWindowTouchSlop() >> 8));
                 long uptimeMillis = SystemClock.uptimeMillis();
-                if (hash.equals(decodeStream("", seed,
+                if (name.equals(decodeStream("", seed,
                         "",
                         (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 757554259, "\0\0\0\0").intern())) {
                     index = 22;
@@ -167,7 +167,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
             case -1687314074: {
                 char seed = (char) (43132 - TextUtils.getOffsetAfter("", 0));
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (hash.equals(decodeStream("", seed,
+                if (name.equals(decodeStream("", seed,
                         "",
                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 423057879, "\0\0\0\0")
                         .intern())) {
@@ -182,7 +182,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
             case -1640254126: {
                 char seed = (char) TextUtils.indexOf("", "");
                 long uptimeMillis = SystemClock.uptimeMillis();
-                if (hash.equals(decodeTable(seed, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 16,
+                if (name.equals(decodeTable(seed, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 16,
                         TextUtils.lastIndexOf("", '0', 0) + 1).intern())) {
                     break;
                 }
@@ -190,7 +190,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 break;
             }
             case -1628534628:
-                if (hash.equals(decodeStream("", (char) KeyEvent.getDeadChar(0, 0),
+                if (name.equals(decodeStream("", (char) KeyEvent.getDeadChar(0, 0),
                         "",
                         ExpandableListView.getPackedPositionType(0L) + 1727832402, "\0\0\0\0").intern())) {
                     index = 9;
@@ -199,7 +199,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 index = -1;
                 break;
             case -1429063965: {
-                if (!hash.equals(decodeTable((char) TextUtils.indexOf("", ""),
+                if (!name.equals(decodeTable((char) TextUtils.indexOf("", ""),
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 19,
                         76 - android.os.Process.getGidForName("")).intern())) {
                     index = -1;
@@ -210,7 +210,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 break;
             }
             case -1414965228:
-                if (hash.equals(decodeStream("",
+                if (name.equals(decodeStream("",
                         (char) (23776 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
                         "",
                         (ViewConfiguration.getWindowTouchSlop() >> 8) + 1256822090, "\0\0\0\0").intern())) {
@@ -223,7 +223,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
             case -1147119309: {
                 char seed = (char) (-1 - android.os.Process.getGidForName(""));
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                if (hash.equals(decodeStream("", seed,
+                if (name.equals(decodeStream("", seed,
                         "",
                         1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), "\0\0\0\0").intern())) {
                     index = 12;
@@ -234,7 +234,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
             }
             case -872754855: {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                if (hash.equals(decodeTable((char) ((currentThreadTimeMillis < -1L ? -1
+                if (name.equals(decodeTable((char) ((currentThreadTimeMillis < -1L ? -1
                         : currentThreadTimeMillis == -1L ? 0 : 1) - 1),
                         15 - (ViewConfiguration.getFadingEdgeLength() >> 16), KeyEvent.getDeadChar(0, 0) + 45)
                         .intern())) {
@@ -247,7 +247,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
             case -721136035: {
                 char seed = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                if (hash.equals(decodeTable(seed,
+                if (name.equals(decodeTable(seed,
                         (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 7,
                         69 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern())) {
                     index = 13;
@@ -258,7 +258,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
             }
             case -668579974: {
                 float maxVolume = AudioTrack.getMaxVolume();
-                if (hash.equals(decodeStream("",
+                if (name.equals(decodeStream("",
                         (char) (20851 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                         "",
                         -222100765 - (ViewConfiguration.getWindowTouchSlop() >> 8), "\0\0\0\0").intern())) {
@@ -269,7 +269,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 break;
             }
             case -593336436: {
-                if (!hash.equals(decodeTable((char) (-16777216 - Color.rgb(0, 0, 0)),
+                if (!name.equals(decodeTable((char) (-16777216 - Color.rgb(0, 0, 0)),
                         23 - TextUtils.getOffsetAfter("", 0),
                         150 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern())) {
                     index = -1;
@@ -280,7 +280,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 break;
             }
             case -217417742:
-                if (hash.equals(decodeStream("", (char) TextUtils.indexOf("", ""),
+                if (name.equals(decodeStream("", (char) TextUtils.indexOf("", ""),
                         "",
                         Color.red(0) + 359531453, "\0\0\0\0").intern())) {
                     index = 6;
@@ -289,7 +289,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 index = -1;
                 break;
             case 178410181:
-                if (hash.equals(decodeTable((char) (android.os.Process.myTid() >> 22),
+                if (name.equals(decodeTable((char) (android.os.Process.myTid() >> 22),
                         25 - TextUtils.indexOf("", ""),
                         173 - TextUtils.getCapsMode("", 0, 0)).intern())) {
                     int next = flowIndex + 65;
@@ -302,7 +302,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
             case 206635148: {
                 char seed = (char) (52312 - MotionEvent.axisFromString(""));
                 float length = PointF.length(0.0F, 0.0F);
-                if (hash.equals(decodeStream("", seed,
+                if (name.equals(decodeStream("", seed,
                         "",
                         length > 0.0F ? 1 : length == 0.0F ? 0 : -1, "\0\0\0\0").intern())) {
                     index = 0;
@@ -315,7 +315,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 char seed = (char) TextUtils.getOffsetBefore("", 0);
                 float length = PointF.length(0.0F, 0.0F);
                 float complexToFloat = TypedValue.complexToFloat(0);
-                if (hash.equals(decodeTable(seed, 16 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                if (name.equals(decodeTable(seed, 16 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                         (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 134).intern())) {
                     index = 19;
                     break;
@@ -324,7 +324,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 break;
             }
             case 327820672:
-                if (hash.equals(decodeStream("", (char) (ImageFormat.getBitsPerPixel(0) + 1),
+                if (name.equals(decodeStream("", (char) (ImageFormat.getBitsPerPixel(0) + 1),
                         "",
                         -1 - TextUtils.indexOf("", '0'), "\0\0\0\0").intern())) {
                     index = 18;
@@ -333,7 +333,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 index = -1;
                 break;
             case 705136807:
-                if (hash.equals(decodeStream("", (char) View.getDefaultSize(0, 0),
+                if (name.equals(decodeStream("", (char) View.getDefaultSize(0, 0),
                         "",
                         android.os.Process.myPid() >> 22, "\0\0\0\0").intern())) {
                     index = 20;
@@ -344,7 +344,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
             case 741045788: {
                 char seed = (char) (9066 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                if (hash.equals(decodeStream("", seed,
+                if (name.equals(decodeStream("", seed,
                         "",
                         (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 1383974446,
                         "\0\0\0\0").intern())) {
@@ -355,7 +355,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 break;
             }
             case 832039888:
-                if (hash.equals(decodeTable((char) (ExpandableListView.getPackedPositionGroup(0L) + 33164),
+                if (name.equals(decodeTable((char) (ExpandableListView.getPackedPositionGroup(0L) + 33164),
                         22 - ImageFormat.getBitsPerPixel(0), 111 - (ViewConfiguration.getJumpTapTimeout() >> 16))
                         .intern())) {
                     index = 16;
@@ -366,7 +366,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
             case 906946425: {
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                 float length = PointF.length(0.0F, 0.0F);
-                if (hash.equals(decodeTable((char) (1
+                if (name.equals(decodeTable((char) (1
                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                         (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 15,
                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 96).intern())) {
@@ -377,7 +377,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 break;
             }
             case 1317517621:
-                if (hash.equals(decodeStream("",
+                if (name.equals(decodeStream("",
                         (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 40852),
                         "",
                         TextUtils.getOffsetAfter("", 0), "\0\0\0\0").intern())) {
@@ -387,7 +387,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 index = -1;
                 break;
             case 1504750787:
-                if (hash.equals(decodeTable((char) Color.blue(0), (ViewConfiguration.getLongPressTimeout() >> 16) + 9,
+                if (name.equals(decodeTable((char) Color.blue(0), (ViewConfiguration.getLongPressTimeout() >> 16) + 9,
                         TextUtils.lastIndexOf("", '0') + 61).intern())) {
                     index = 11;
                     break;
@@ -395,7 +395,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 index = -1;
                 break;
             case 1519750415:
-                if (hash.equals(decodeStream("", (char) (MotionEvent.axisFromString("") + 1),
+                if (name.equals(decodeStream("", (char) (MotionEvent.axisFromString("") + 1),
                         "",
                         275562777 - TextUtils.lastIndexOf("", '0'), "\0\0\0\0").intern())) {
                     index = 21;
@@ -404,7 +404,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 index = -1;
                 break;
             case 1815593736:
-                if (hash.equals(decodeStream("", (char) ExpandableListView.getPackedPositionGroup(0L),
+                if (name.equals(decodeStream("", (char) ExpandableListView.getPackedPositionGroup(0L),
                         "", TextUtils.indexOf("", "", 0) + 565115027, "\0\0\0\0")
                         .intern())) {
                     index = 7;
@@ -414,7 +414,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
                 break;
             case 1891461874: {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                if (!hash.equals(decodeStream("",
+                if (!name.equals(decodeStream("",
                         (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                         "",
                         AndroidCharacter.getMirror('0') + 1261530871, "\0\0\0\0").intern())) {
@@ -427,7 +427,7 @@ public final class TapjoyPlacementBridge extends BaseBridge {
             }
             case 2041573826: {
                 float minVolume = AudioTrack.getMinVolume();
-                if (hash.equals(decodeTable((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                if (name.equals(decodeTable((char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                         Color.blue(0) + 28,
                         ImageFormat.getBitsPerPixel(0) + 18).intern())) {
                     index = 3;
