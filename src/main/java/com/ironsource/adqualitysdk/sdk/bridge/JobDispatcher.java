@@ -106,7 +106,7 @@ public final class JobDispatcher {
         int routineFlag = k % 2;
     }
 
-    // Schedules the listener task once reporting has started
+    // Schedules the job once the dispatcher has started
     final void dispatch(JobResultListener listener, JobSource source) {
         int c = callCounter + 1;
         tickCounter = c % 128;
